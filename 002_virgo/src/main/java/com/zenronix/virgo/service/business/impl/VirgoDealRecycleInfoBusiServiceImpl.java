@@ -1,0 +1,254 @@
+package com.zenronix.virgo.service.business.impl;
+
+import com.zenronix.virgo.constants.VirgoDicValue;
+import com.zenronix.virgo.dao.VirgoActiveMapper;
+import com.zenronix.virgo.dao.VirgoFileMapper;
+import com.zenronix.virgo.dao.VirgoFolderMapper;
+import com.zenronix.virgo.dao.VirgoRecycleMapper;
+import com.zenronix.virgo.dao.po.VirgoActivePO;
+import com.zenronix.virgo.dao.po.VirgoFilePO;
+import com.zenronix.virgo.dao.po.VirgoFolderPO;
+import com.zenronix.virgo.dao.po.VirgoRecyclePO;
+import com.zenronix.virgo.exception.VirgoBusinessException;
+import com.zenronix.virgo.model.business.bo.VirgoRecycleDeleteBusiReqBO;
+import com.zenronix.virgo.model.business.bo.VirgoRecycleDeleteBusiRspBO;
+import com.zenronix.virgo.model.business.bo.VirgoRecycleRestoreBusiReqBO;
+import com.zenronix.virgo.model.business.bo.VirgoRecycleRestoreBusiRspBO;
+import com.zenronix.virgo.service.business.VirgoDealRecycleInfoBusiService;
+import com.zenronix.virgo.util.VirgoRspGenerate;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.stereotype.Service;
+import org.springframework.util.CollectionUtils;
+import org.springframework.util.StringUtils;
+
+@Service("virgoDealRecycleInfoBusiService")
+public class VirgoDealRecycleInfoBusiServiceImpl implements VirgoDealRecycleInfoBusiService {
+
+    private static final Logger log = LoggerFactory.getLogger(VirgoDealRecycleInfoBusiServiceImpl.class);
+
+    @Autowired
+    private VirgoRecycleMapper virgoRecycleMapper;
+
+    @Autowired
+    private VirgoFolderMapper virgoFolderMapper;
+
+    @Autowired
+    private VirgoFileMapper virgoFileMapper;
+
+    @Autowired
+    private VirgoActiveMapper virgoActiveMapper;
+
+    @Override
+    public VirgoRecycleDeleteBusiRspBO deleteRecycle(VirgoRecycleDeleteBusiReqBO busiReqBO) {
+        VirgoRecycleDeleteBusiRspBO rspBO = VirgoRspGenerate.getSuccessRspBo(VirgoRecycleDeleteBusiRspBO.class);
+        VirgoRecyclePO virgoRecyclePO = new VirgoRecyclePO();
+        virgoRecyclePO.setRecycleId(busiReqBO.getRecycleId());
+        VirgoRecyclePO checkStatusRecyclePO = virgoRecycleMapper.getModelBy(virgoRecyclePO);
+        // StringUtils.isEmpty on an object is true only for null here, so this is a null check on
+        // the lookup.
+        if(StringUtils.isEmpty(checkStatusRecyclePO)){
+            throw new VirgoBusinessException("6201", "该回收记录Id无对应记录信息！");
+        }
+        // Only records still in the valid recycle state can be purged; a restored or already
+        // deleted record is rejected.
+        if(!VirgoDicValue.VIRGO_RECYCLE_STATUS_VALID.equals(checkStatusRecyclePO.getRecycleState())){
+            throw new VirgoBusinessException("6201", "无法对非有效回收状态的文件执行彻底删除功能！");
+        }
+        // Zero rows updated means the record changed between the lookup and this update.
+        int quantity = virgoRecycleMapper.updateDelete(busiReqBO.getRecycleId());
+        if(quantity<1){
+            throw new VirgoBusinessException("6201", "彻底删除文件失败！");
+        }
+        return rspBO;
+    }
+
+    @Override
+    public VirgoRecycleRestoreBusiRspBO restoreRecycle(VirgoRecycleRestoreBusiReqBO busiReqBO) {
+        VirgoRecycleRestoreBusiRspBO busiRspBO = VirgoRspGenerate.getSuccessRspBo(VirgoRecycleRestoreBusiRspBO.class);
+        VirgoRecyclePO getModelRecyclePO = new VirgoRecyclePO();
+        getModelRecyclePO.setRecycleId(busiReqBO.getRecycleId());
+        VirgoRecyclePO virgoRecyclePO = virgoRecycleMapper.getModelBy(getModelRecyclePO);
+        if(StringUtils.isEmpty(virgoRecyclePO)){
+            throw new VirgoBusinessException("6202", "该回收记录Id无对应记录信息！");
+        }
+        if(StringUtils.isEmpty(virgoRecyclePO.getRecycleType())){
+            throw new VirgoBusinessException("6202", "该文件无对应回收类型，无法回收！");
+        }
+        int quantity = 0;
+        // Stays -1 when the recycle type matches none of the branches below, and restoreFolder is
+        // then called with -1.
+        Long folderId = -1L;
+        // The recycle record is marked restored before the target row is reactivated, so a later
+        // failure here relies on the surrounding transaction, if any, to undo it.
+        quantity = virgoRecycleMapper.updateRestore(virgoRecyclePO.getRecycleId());
+        if(quantity < 1){
+            throw new VirgoBusinessException("6202", "从回收站中恢复失败");
+        }
+        // Folder-type recycles restore the subtree below relId, and the upward walk then starts
+        // from relId itself.
+        if("GENERAL".equals(virgoRecyclePO.getRecycleType()) ||
+                "VARIABLE".equals(virgoRecyclePO.getRecycleType()) ||
+                "CONSTANT".equals(virgoRecyclePO.getRecycleType()) ||
+                "ACTIVE".equals(virgoRecyclePO.getRecycleType()) ||
+                "PARAMETER".equals(virgoRecyclePO.getRecycleType())){
+            folderId = virgoRecyclePO.getRelId();
+            List<Long> folderIdList = new ArrayList<Long>();
+            // Collects every descendant folder that was restored and is neither "TOP" nor
+            // "GENERAL"; folders that have their own valid recycle record are skipped together
+            // with their whole subtree.
+            downRestoreFolder(folderId,folderIdList);
+            log.info("查询出来的文件夹ID：{}", folderIdList);
+            // With no qualifying descendants, the recycled folder itself is the only one whose
+            // files and actions are restored.
+            if(CollectionUtils.isEmpty(folderIdList)){
+                folderIdList.add(folderId);
+            }
+            if(!CollectionUtils.isEmpty(folderIdList)){
+                downRestoreFile(folderIdList);
+            }
+            if(!CollectionUtils.isEmpty(folderIdList)){
+                downRestoreActive(folderIdList);
+            }
+        }
+        // File recycles reactivate the file row and start the upward walk from the file's own
+        // folder.
+        if("FILE_VARIABLE".equals(virgoRecyclePO.getRecycleType()) ||
+               "FILE_CONSTANT".equals(virgoRecyclePO.getRecycleType()) ||
+               "FILE_RULE".equals(virgoRecyclePO.getRecycleType())){
+            VirgoFilePO virgoFileReq = new VirgoFilePO();
+            virgoFileReq.setFileId(virgoRecyclePO.getRelId());
+            VirgoFilePO virgoFilePO = virgoFileMapper.getModelBy(virgoFileReq);
+            if(StringUtils.isEmpty(virgoFilePO)){
+                throw new VirgoBusinessException("6202", "从文件所在库中获取文件信息失败");
+            }
+            quantity = virgoFileMapper.updateValid(virgoFilePO.getFileId());
+            if(quantity < 1){
+                throw new VirgoBusinessException("6202", "从文件所在库中恢复文件失败");
+            }
+            folderId = virgoFilePO.getFolderId();
+        }
+        // Action recycles reactivate the action row and start the upward walk from its folder.
+        if("FILE_ACTIVE".equals(virgoRecyclePO.getRecycleType())){
+            VirgoActivePO virgoActiveReq = new VirgoActivePO();
+            virgoActiveReq.setActiveId(virgoRecyclePO.getRelId());
+            VirgoActivePO virgoActivePO = virgoActiveMapper.getModelBy(virgoActiveReq);
+            if(StringUtils.isEmpty(virgoActivePO)){
+                throw new VirgoBusinessException("6202", "从动作所在库中获取动作信息失败");
+            }
+            quantity =virgoActiveMapper.updateValid(virgoActivePO.getActiveId());
+            if(quantity < 1){
+                throw new VirgoBusinessException("6202", "从动作所在库中恢复动作失败");
+            }
+            folderId = virgoActivePO.getFolderId();
+        }
+        VirgoFolderPO virgoFolderPO = restoreFolder(folderId);
+        // Walks up the folder chain, reactivating each invalid folder, until a folder of type
+        // "TOP" is returned; the TOP folder itself is never passed to restoreFolder here, and a
+        // missing parent ends the walk with an exception.
+        while(!"TOP".equals(virgoFolderPO.getFolderType())){
+            virgoFolderPO = restoreFolder(virgoFolderPO.getFolderId());
+        }
+        return busiRspBO;
+    }
+
+    /**
+     * Depth-first recursion over child folders; a child with a valid recycle record of its own
+     * type is left deleted and its subtree is not entered.
+     */
+    private void downRestoreFolder(Long downFolderId,List<Long> folderIdList) {
+        VirgoFolderPO virgoFolderDownPO = new VirgoFolderPO();
+        virgoFolderDownPO.setParentFolderId(downFolderId);
+        List<VirgoFolderPO> childrenfolderList = virgoFolderMapper.getList(virgoFolderDownPO);
+        if (!CollectionUtils.isEmpty(childrenfolderList)) {
+            for (VirgoFolderPO childfolderPO : childrenfolderList) {
+                VirgoRecyclePO checkFolderRecycle = new VirgoRecyclePO();
+                checkFolderRecycle.setRelId(childfolderPO.getFolderId());
+                checkFolderRecycle.setRecycleType(childfolderPO.getFolderType());
+                checkFolderRecycle.setRecycleState(VirgoDicValue.VIRGO_RECYCLE_STATUS_VALID);
+                if (virgoRecycleMapper.getCheckBy(checkFolderRecycle) < 1) {
+                    int  quantity =virgoFolderMapper.updateValid(childfolderPO.getFolderId());
+                    if(quantity < 1){
+                        throw new VirgoBusinessException("6202", "从文件夹所在库中恢复失败");
+                    }
+                    if(!"TOP".equals(childfolderPO.getFolderType())&&
+                            !"GENERAL".equals(childfolderPO.getFolderType())){
+                        folderIdList.add(childfolderPO.getFolderId());
+                    }
+                    downRestoreFolder(childfolderPO.getFolderId(),folderIdList);
+                }
+            }
+        }
+    }
+
+    /**
+     * Looks up one file per folder via getModelBy and reactivates it unless any recycle record
+     * references it, whatever that record's state.
+     */
+    public void downRestoreFile(List<Long> folderIdList) {
+        for (Long folderId : folderIdList){
+            VirgoFilePO checkFolderIdFilePO = new VirgoFilePO();
+            checkFolderIdFilePO.setFolderId(folderId);
+            VirgoFilePO virgoFilePO = virgoFileMapper.getModelBy(checkFolderIdFilePO);
+            if(!StringUtils.isEmpty(virgoFilePO)){
+                VirgoRecyclePO checkFileRecyclePO = new VirgoRecyclePO();
+                checkFileRecyclePO.setRelId(virgoFilePO.getFileId());
+                if(virgoRecycleMapper.getCheckBy(checkFileRecyclePO)<1){
+                    int  quantity = virgoFileMapper.updateValid(virgoFilePO.getFileId());
+                    if(quantity < 1){
+                        throw new VirgoBusinessException("6202", "从文件所在库中恢复失败");
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Same rule as downRestoreFile, applied to actions.
+     */
+    public void downRestoreActive(List<Long> folderIdList) {
+        for (Long folderId : folderIdList){
+            VirgoActivePO checkFolderIdActicePO = new VirgoActivePO();
+            checkFolderIdActicePO.setFolderId(folderId);
+            VirgoActivePO virgoActivePO = virgoActiveMapper.getModelBy(checkFolderIdActicePO);
+            if(!StringUtils.isEmpty(virgoActivePO)){
+                VirgoRecyclePO checkActiceRecyclePO = new VirgoRecyclePO();
+                checkActiceRecyclePO.setRelId(virgoActivePO.getActiveId());
+                if(virgoRecycleMapper.getCheckBy(checkActiceRecyclePO)<1){
+                    int  quantity = virgoActiveMapper.updateValid(virgoActivePO.getActiveId());
+                    if(quantity < 1){
+                        throw new VirgoBusinessException("6202", "从动作所在库中恢复失败");
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Reactivates the folder only if it is invalid, then returns its parent; an unknown folderId
+     * makes virgoFolderPO null and fails on the state check.
+     */
+    public VirgoFolderPO restoreFolder(Long folderId) {
+        VirgoFolderPO virgoFolderReq = new VirgoFolderPO();
+        virgoFolderReq.setFolderId(folderId);
+        VirgoFolderPO virgoFolderPO = virgoFolderMapper.getModelBy(virgoFolderReq);
+        if(VirgoDicValue.VIRGO_STATUS_INVALID.equals(virgoFolderPO.getFolderState())){
+            int quantity = virgoFolderMapper.updateValid(virgoFolderPO.getFolderId());
+            if(quantity < 1){
+                throw new VirgoBusinessException("6202", "从文件夹所在库中恢复失败");
+            }
+        }
+        VirgoFolderPO parentFolderReqPO = new VirgoFolderPO();
+        parentFolderReqPO.setFolderId(virgoFolderPO.getParentFolderId());
+        VirgoFolderPO parentFolderRspPO = virgoFolderMapper.getModelBy(parentFolderReqPO);
+        if(StringUtils.isEmpty(parentFolderRspPO)){
+            throw new VirgoBusinessException("6202", "获取父文件夹失败");
+        }
+        return parentFolderRspPO;
+    }
+}
