@@ -5,8 +5,14 @@ import com.zenronix.virgo.model.project.bo.VirgoProjectAddUserListQryReqBO;
 import com.zenronix.virgo.model.project.bo.VirgoProjectAddUserListQryRspBO;
 import com.zenronix.virgo.model.project.bo.VirgoProjectRemoveMemberReqBO;
 import com.zenronix.virgo.model.project.bo.VirgoProjectRemoveMemberRspBO;
+import com.zenronix.virgo.model.project.bo.VirgoQryRelProjectUserListPageReqBO;
+import com.zenronix.virgo.model.project.bo.VirgoQryRelProjectUserListPageRspBO;
+import com.zenronix.virgo.model.project.bo.VirgoRelProjectUserAddReqBO;
+import com.zenronix.virgo.model.project.bo.VirgoRelProjectUserAddRspBO;
 import com.zenronix.virgo.service.auth.VirgoUserAddToProjectListQryService;
 import com.zenronix.virgo.service.project.VirgoProjectRemoveMemberService;
+import com.zenronix.virgo.service.project.VirgoRelProjectUserAddService;
+import com.zenronix.virgo.service.project.VirgoRelProjectUserPageQryService;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -35,6 +41,12 @@ public class VirgoRelProjectUserController {
 
     @Autowired
     private VirgoProjectRemoveMemberService virgoProjectRemoveMemberService;
+
+    @Autowired
+    private VirgoRelProjectUserAddService virgoRelProjectUserAddService;
+
+    @Autowired
+    private VirgoRelProjectUserPageQryService virgoRelProjectUserPageQryService;
 
 
     /**
@@ -66,5 +78,27 @@ public class VirgoRelProjectUserController {
     }
 
 
+
+    /**
+     * 项目添加成员
+     * @param reqBO
+     * @return
+     */
+    @RequestMapping(value = "/addMember", method = RequestMethod.POST)
+    @ResponseBody
+    public VirgoRelProjectUserAddRspBO addMember(@RequestBody VirgoRelProjectUserAddReqBO reqBO) {
+        return virgoRelProjectUserAddService.addRelProjectUser(reqBO);
+    }
+
+    /**
+     * 分页查询项目成员
+     * @param reqBO
+     * @return
+     */
+    @RequestMapping(value = "/qryMemberPageList", method = RequestMethod.POST)
+    @ResponseBody
+    public VirgoQryRelProjectUserListPageRspBO qryMemberPageList(@RequestBody VirgoQryRelProjectUserListPageReqBO reqBO) {
+        return virgoRelProjectUserPageQryService.qryRelProjectUserPageList(reqBO);
+    }
 
 }

@@ -1,6 +1,8 @@
 package com.zenronix.virgo.controller;
 
 import com.alibaba.fastjson.JSON;
+import com.zenronix.virgo.model.library.bo.VirgoRuleEditReqBO;
+import com.zenronix.virgo.model.library.bo.VirgoRuleEditRspBO;
 import com.zenronix.virgo.model.parser.bo.VirgoRuleConfigParserReqBO;
 import com.zenronix.virgo.model.parser.bo.VirgoRuleConfigParserRspBO;
 import com.zenronix.virgo.model.rule.bo.VirgoDealRuleRelReqBO;
@@ -27,6 +29,9 @@ import com.zenronix.virgo.model.rule.bo.VirgoRuleUpdateReqBO;
 import com.zenronix.virgo.model.rule.bo.VirgoRuleUpdateRspBO;
 import com.zenronix.virgo.model.rule.bo.VirgoSyncAllDrlReqBO;
 import com.zenronix.virgo.model.rule.bo.VirgoSyncAllDrlRspBO;
+import com.zenronix.virgo.model.validate.bo.VirgoRuleValidateReqBO;
+import com.zenronix.virgo.model.validate.bo.VirgoRuleValidateRspBO;
+import com.zenronix.virgo.service.library.VirgoRuleEditService;
 import com.zenronix.virgo.service.parser.VirgoRuleConfigParserService;
 import com.zenronix.virgo.service.rule.VirgoDealRuleRelService;
 import com.zenronix.virgo.service.rule.VirgoFileTransService;
@@ -40,6 +45,7 @@ import com.zenronix.virgo.service.rule.VirgoRuleSetManagService;
 import com.zenronix.virgo.service.rule.VirgoRuleSetPageQryService;
 import com.zenronix.virgo.service.rule.VirgoRuleUpdateService;
 import com.zenronix.virgo.service.rule.VirgoSyncAllDrlService;
+import com.zenronix.virgo.service.validate.VirgoRuleValidateService;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -85,6 +91,10 @@ public class VirgoRuleController {
      */
     @Autowired
     private VirgoFileTransService virgoFileTransService;
+    @Autowired
+    private VirgoRuleEditService virgoRuleEditService;
+    @Autowired
+    private VirgoRuleValidateService virgoRuleValidateService;
 
     /**
      * Argument order must match the parameter list; swapping two services of distinct types fails
@@ -266,5 +276,27 @@ public class VirgoRuleController {
         // Converts the front-end rule-set configuration into the back-end JSON form, for showing
         // the rule set again.
         return virgoRuleConfigParserService.parserRuleConfig(reqBO);
+    }
+
+    /**
+     * 编辑规则
+     * @param reqBO
+     * @return
+     */
+    @RequestMapping(value = "/editRule", method = RequestMethod.POST)
+    @ResponseBody
+    public VirgoRuleEditRspBO editRule(@RequestBody VirgoRuleEditReqBO reqBO) {
+        return virgoRuleEditService.editRule(reqBO);
+    }
+
+    /**
+     * 规则校验
+     * @param reqBO
+     * @return
+     */
+    @RequestMapping(value = "/validateRule", method = RequestMethod.POST)
+    @ResponseBody
+    public VirgoRuleValidateRspBO validateRule(@RequestBody VirgoRuleValidateReqBO reqBO) {
+        return virgoRuleValidateService.validateRule(reqBO);
     }
 }
