@@ -17,7 +17,7 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 
 /**
- * 删除用户服务：逻辑删除，用户状态置为删除（2），行保留
+ * 删除用户服务：删除用户行，用户从列表中消失，用户名可再次使用
  */
 @Service("virgoUserDeleteService")
 public class VirgoUserDeleteServiceImpl implements VirgoUserDeleteService {
@@ -37,11 +37,7 @@ public class VirgoUserDeleteServiceImpl implements VirgoUserDeleteService {
         if (null == userPO || VirgoDicValue.VIRGO_FILE_STATUS_DELETE.equals(userPO.getUserStatus())) {
             throw new VirgoBusinessException(VirgoRspConstants.USER_DELETE_SERVICE_ERROR, "用户不存在");
         }
-        VirgoUserPO updatePO = new VirgoUserPO();
-        updatePO.setUserId(reqBO.getUserId());
-        updatePO.setUserStatus(VirgoDicValue.VIRGO_FILE_STATUS_DELETE);
-        updatePO.setUpdateTime(virgoUserMapper.getDBDate());
-        if (virgoUserMapper.updateById(updatePO) < 1) {
+        if (virgoUserMapper.deleteBy(condPO) < 1) {
             throw new VirgoBusinessException(VirgoExceptionConstant.USER_DELETE_SERVICE_EXCEPTION, "删除用户失败");
         }
         return VirgoRspGenerate.getSuccessRspBo(VirgoUserDeleteRspBO.class);
