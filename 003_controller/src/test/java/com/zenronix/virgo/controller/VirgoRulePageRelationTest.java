@@ -87,6 +87,20 @@ class VirgoRulePageRelationTest extends VirgoWebTestBase {
     }
 
     @Test
+    void ruleInARuleSetIsLeftOutOfRuleSetPagesAndCannotBeDeleted() throws Exception {
+        String name = unique("inSet");
+        long ruleId = addRule(name, "ORDER", null);
+        jdbcTemplate.update("insert into virgo_rule_config (rule_config_id, rule_set_id, rule_id) values (?, ?, ?)", ruleId, ruleId, ruleId);
+        try {
+            assertThat(rulePage(new JSONObject().fluentPut("ruleName", name).fluentPut("ruleSetQryFlag", true))).isEmpty();
+            assertThat(rulePage(new JSONObject().fluentPut("ruleName", name))).hasSize(1);
+            assertThat(post("/virgo/rule/deleteRule", new JSONObject().fluentPut("fileId", ruleId)).getString("respCode")).isEqualTo("8888");
+        } finally {
+            jdbcTemplate.update("delete from virgo_rule_config where rule_config_id = ?", ruleId);
+        }
+    }
+
+    @Test
     void updateRenamesTheRuleAndRefusesTheNameOfAnother() throws Exception {
         String name = unique("upd");
         long ruleId = addRule(name, "ORDER", null);
