@@ -1,5 +1,8 @@
 package com.zenronix.virgo.service.business.impl;
 
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
 import com.zenronix.virgo.constants.VirgoDicValue;
 import com.zenronix.virgo.dao.VirgoActiveMapper;
 import com.zenronix.virgo.dao.VirgoBackupMapper;
@@ -27,7 +30,6 @@ import com.zenronix.virgo.util.VirgoRspGenerate;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
@@ -177,24 +179,16 @@ public class VirgoDealProjectVersionInfoBusiServiceImpl implements VirgoDealProj
         List<Map<String, Object>> tableContent = new ArrayList<>();
         Map<String, List> backupMap = new HashMap<>();
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-        // The stored backup value is taken to be wrapped in one outer character on each side, and
-        // the inner text in braces after that; a value shorter than two characters makes substring
-        // throw StringIndexOutOfBoundsException.
-        String valueStr = virgoBackupPO.getBackupValue().substring(1, virgoBackupPO.getBackupValue().length() - 1);
-        log.info("需要回滚的数据：{}", valueStr);
-        if (!StringUtils.isEmpty(valueStr)) {
-            valueStr = valueStr.substring(1, valueStr.length() - 1);
-            // Records are split on the literal "},{" and fields on "," and ":", so any value
-            // holding a comma, colon or that sequence breaks the parse or throws
-            // ArrayIndexOutOfBounds.
-            List<String> valueStrList = Arrays.asList(valueStr.split("},\\{"));
-            for (String str : valueStrList) {
-                String[] tempStr = str.split(",");
+        // The backup value is the JSON array written at release; each field value is kept as its
+        // JSON text (strings in double quotes), which the write-back unquotes.
+        JSONArray rows = JSON.parseArray(virgoBackupPO.getBackupValue());
+        log.info("需要回滚的数据：{}", rows);
+        if (!CollectionUtils.isEmpty(rows)) {
+            for (Object row : rows) {
                 Map<String, Object> temp = new HashMap<>();
-                for (String arrayToMap : tempStr) {
-                    String key = arrayToMap.split(":")[0];
-                    Object value = arrayToMap.split(":")[1];
-                    key = key.substring(1, key.length() - 1);
+                for (Map.Entry<String, Object> field : ((JSONObject) row).entrySet()) {
+                    String key = field.getKey();
+                    Object value = JSON.toJSONString(field.getValue());
                     if ("create_time".equals(key) || "update_time".equals(key)) {
                         // create_time and update_time must hold epoch milliseconds; they are
                         // rewritten as quoted "yyyy-MM-dd HH:mm:ss" text in the server time zone,
@@ -207,8 +201,8 @@ public class VirgoDealProjectVersionInfoBusiServiceImpl implements VirgoDealProj
                     // under BACKUP_OBJECT_ID and parsed as a Long, so a non-numeric key throws
                     // NumberFormatException.
                     if (keyName.equals(key)) {
-                        temp.put(BACKUP_OBJECT_ID, arrayToMap.split(":")[1]);
-                        updateIdList.add(Long.valueOf(arrayToMap.split(":")[1]));
+                        temp.put(BACKUP_OBJECT_ID, value);
+                        updateIdList.add(Long.valueOf((String) value));
                     } else {
                         temp.put(key, value);
                     }

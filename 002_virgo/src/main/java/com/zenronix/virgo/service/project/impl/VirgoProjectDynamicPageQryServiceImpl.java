@@ -12,6 +12,7 @@ import com.zenronix.virgo.model.project.bo.VirgoQryProjectDynamicListPageReqBO;
 import com.zenronix.virgo.model.project.bo.VirgoQryProjectDynamicListPageRspBO;
 import com.zenronix.virgo.service.business.VirgoDictionaryBusiService;
 import com.zenronix.virgo.service.project.VirgoProjectDynamicPageQryService;
+import com.zenronix.virgo.util.VirgoRspGenerate;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -48,7 +49,7 @@ public class VirgoProjectDynamicPageQryServiceImpl implements VirgoProjectDynami
         if(StringUtils.isEmpty(reqBO.getProjectId())){
             throw new VirgoBusinessException("1002","项目Id为空！");
         }
-        VirgoQryProjectDynamicListPageRspBO rspBO = new VirgoQryProjectDynamicListPageRspBO();
+        VirgoQryProjectDynamicListPageRspBO rspBO = VirgoRspGenerate.getSuccessRspBo(VirgoQryProjectDynamicListPageRspBO.class);
         VirgoPageDataBO<VirgoProjectDynamicDataBO> data = new VirgoPageDataBO<VirgoProjectDynamicDataBO>();
         List<VirgoProjectDynamicDataBO> rows = new ArrayList<>();
         data.setRows(rows);
