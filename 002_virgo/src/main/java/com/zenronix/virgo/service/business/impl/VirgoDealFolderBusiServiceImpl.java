@@ -99,6 +99,6 @@ public class VirgoDealFolderBusiServiceImpl implements VirgoDealFolderBusiServic
         if(result<1){
             throw new VirgoBusinessException("6008","返回值小于1");
         }
-        return null;
+        return VirgoRspGenerate.getSuccessRspBo(VirgoFolderDeleteBusiRspBO.class);
     }
 }

@@ -137,21 +137,22 @@ public class VirgoDealProjectInfoBusiServiceImpl implements VirgoDealProjectInfo
         return busiRspBO;
     }
     /**
-     * Name and code are each checked alone; either match throws code 1003.
+     * Name and code are each checked alone; a match on another project throws code 1003, while the
+     * edited project itself and a name or code not given pass.
      */
     private void validParam(VirgoDealProjectInfoBusiReqBO reqBo) {
         // 查询该项目名称是否也已存在
         VirgoProjectPO checkProjectNamePO = new VirgoProjectPO();
         checkProjectNamePO.setProjectName(reqBo.getProjectName());
         VirgoProjectPO virgoProjectPO = virgoProjectMapper.getModelBy(checkProjectNamePO);
-        if (virgoProjectPO != null) {
+        if (reqBo.getProjectName() != null && virgoProjectPO != null && !virgoProjectPO.getProjectId().equals(reqBo.getProjectId())) {
             throw new VirgoBusinessException("1003", "项目名称重复！");
         }
         // 查询该项目编码是否也已存在
         VirgoProjectPO checkProjectCodePO = new VirgoProjectPO();
         checkProjectCodePO.setProjectCode(reqBo.getProjectCode());
         virgoProjectPO = virgoProjectMapper.getModelBy(checkProjectCodePO);
-        if (virgoProjectPO != null) {
+        if (reqBo.getProjectCode() != null && virgoProjectPO != null && !virgoProjectPO.getProjectId().equals(reqBo.getProjectId())) {
             throw new VirgoBusinessException("1003", "项目编码重复！");
         }
     }

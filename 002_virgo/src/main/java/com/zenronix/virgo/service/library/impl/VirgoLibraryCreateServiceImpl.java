@@ -64,6 +64,7 @@ public class VirgoLibraryCreateServiceImpl implements VirgoLibraryCreateService 
         // The folder name is taken from fileName; parentFolderId is expected to carry over through
         // copyProperties.
         folderAddBusiReqBO.setFolderName(reqBO.getFileName());
+        folderAddBusiReqBO.setFolderType(reqBO.getFileType());
 
         VirgoFolderAddBusiRspBO folderAddBusiRetBO = virgoDealFolderBusiService
                 .addFolder(folderAddBusiReqBO);
