@@ -88,6 +88,10 @@ INSERT IGNORE INTO virgo_folder (folder_id, folder_name, project_id, folder_type
 (10003, '规则库', 1000001, 'TOP', 0, 1, 'FILE_RULE', now(), 'root', now(), 'root'),
 (10004, '动作库', 1000001, 'TOP', 0, 1, 'ACTIVE', now(), 'root', now(), 'root');
 
+-- Rule files of the default project carry the project id as their folder id (addRule); this folder under the rule library lets a deleted rule be restored from the recycle bin.
+INSERT IGNORE INTO virgo_folder (folder_id, folder_name, project_id, folder_type, parent_folder_id, folder_state, remark, create_time, create_oper_name, update_time, update_oper_name) VALUES
+(1000001, '默认项目规则', 1000001, 'GENERAL', 10003, 1, 'FILE_RULE', now(), 'root', now(), 'root');
+
 -- Root user (VirgoDicValue.DEFAULT_USER_ID / DEFAULT_USER_NAME), password 'root' as lowercase hex MD5, administrator, enabled.
 INSERT IGNORE INTO virgo_user (user_id, user_name, user_password, user_role, user_status, create_time, update_time) VALUES
 (1, 'root', '63a9f0ea7bb98050796b649e85481845', 1, 1, now(), now());

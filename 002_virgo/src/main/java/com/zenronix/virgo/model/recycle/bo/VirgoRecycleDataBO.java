@@ -25,7 +25,7 @@ public class VirgoRecycleDataBO implements Serializable {
     /** 回收文件的存储路径 */
     private String recyclePath;
     /** 回收文件类型 */
-    private Integer recycleType;
+    private String recycleType;
     /** 回收文件类型描述 */
     private String recycleTypeStr;
     /** 回收时间 */

@@ -93,6 +93,7 @@ public class VirgoDealFieldBusiServiceImpl implements VirgoDealFieldBusiService 
         VirgoFieldPO virgoFieldPO = new VirgoFieldPO();
         BeanUtils.copyProperties(reqBO, virgoFieldPO);
         virgoFieldPO.setFieldId(Sequence.getInstance().nextId());
+        virgoFieldPO.setFieldState(VirgoDicValue.VIRGO_STATUS_VALID);
         // The file id is also stored as the folder id, and the folder path is fixed to 字段, so the
         // recycle entry later shows that path.
         virgoFieldPO.setFolderrId(reqBO.getFileId());
@@ -199,6 +200,7 @@ public class VirgoDealFieldBusiServiceImpl implements VirgoDealFieldBusiService 
         // The recycle entry takes its name from the field's description, not from the field name.
         recyclePO.setRecycleName(validateFieldPO.getDescription());
         recyclePO.setRecycleType("FIELD");
+        recyclePO.setRecycleState(VirgoDicValue.VIRGO_RECYCLE_STATUS_VALID);
         recyclePO.setRecyclePath(validateFieldPO.getFolderPath());
         recyclePO.setRecycleTime(nowTime);
         recyclePO.setProjectId(validateFieldPO.getProjectId());

@@ -172,6 +172,7 @@ public class VirgoDealFileBusiServiceImpl implements VirgoDealFileBusiService {
         recyclePO.setRecycleName(filePO.getFileName());
         recyclePO.setRecycleType(filePO.getFileType());
         recyclePO.setRecyclePath(filePO.getFolderPath());
+        recyclePO.setRecycleState(VirgoDicValue.VIRGO_RECYCLE_STATUS_VALID);
         recyclePO.setRecycleTime(nowTime);
         recyclePO.setProjectId(filePO.getProjectId());
         recyclePO.setOperateName(reqBO.getUserName());
@@ -260,7 +261,6 @@ public class VirgoDealFileBusiServiceImpl implements VirgoDealFileBusiService {
         recyclePO.setRelId(filePO.getFileId());
         recyclePO.setRecycleName(filePO.getFileName());
         recyclePO.setRecycleType(filePO.getFileType());
-        // The recycle state is set explicitly here, which deleteFile does not do.
         recyclePO.setRecyclePath(filePO.getFolderId().toString());
         recyclePO.setRecycleState(VirgoDicValue.VIRGO_STATUS_VALID);
         recyclePO.setRecycleTime(nowTime);

@@ -2,10 +2,12 @@ package com.zenronix.virgo.service.business.impl;
 
 import com.zenronix.virgo.constants.VirgoDicValue;
 import com.zenronix.virgo.dao.VirgoActiveMapper;
+import com.zenronix.virgo.dao.VirgoFieldMapper;
 import com.zenronix.virgo.dao.VirgoFileMapper;
 import com.zenronix.virgo.dao.VirgoFolderMapper;
 import com.zenronix.virgo.dao.VirgoRecycleMapper;
 import com.zenronix.virgo.dao.po.VirgoActivePO;
+import com.zenronix.virgo.dao.po.VirgoFieldPO;
 import com.zenronix.virgo.dao.po.VirgoFilePO;
 import com.zenronix.virgo.dao.po.VirgoFolderPO;
 import com.zenronix.virgo.dao.po.VirgoRecyclePO;
@@ -43,6 +45,9 @@ public class VirgoDealRecycleInfoBusiServiceImpl implements VirgoDealRecycleInfo
 
     @Autowired
     private VirgoActiveMapper virgoActiveMapper;
+
+    @Autowired
+    private VirgoFieldMapper virgoFieldMapper;
 
     @Override
     public VirgoRecycleDeleteBusiRspBO deleteRecycle(VirgoRecycleDeleteBusiReqBO busiReqBO) {
@@ -146,6 +151,17 @@ public class VirgoDealRecycleInfoBusiServiceImpl implements VirgoDealRecycleInfo
                 throw new VirgoBusinessException("6202", "从动作所在库中恢复动作失败");
             }
             folderId = virgoActivePO.getFolderId();
+        }
+        // Field recycles reactivate the field row; a field hangs under its file, not a folder.
+        if("FIELD".equals(virgoRecyclePO.getRecycleType())){
+            VirgoFieldPO validFieldPO = new VirgoFieldPO();
+            validFieldPO.setFieldState(VirgoDicValue.VIRGO_STATUS_VALID);
+            VirgoFieldPO whereFieldPO = new VirgoFieldPO();
+            whereFieldPO.setFieldId(virgoRecyclePO.getRelId());
+            if(virgoFieldMapper.updateBy(validFieldPO, whereFieldPO) < 1){
+                throw new VirgoBusinessException("6202", "从字段所在文件中恢复字段失败");
+            }
+            return busiRspBO;
         }
         VirgoFolderPO virgoFolderPO = restoreFolder(folderId);
         // Walks up the folder chain, reactivating each invalid folder, until a folder of type
