@@ -105,7 +105,7 @@ public class VirgoEnum {
          * FILE_NAME_RULE and FILE_NAMEMethod. Example: name Order gives rule "Order_RULE" and
          * function OrderMethod.
          */
-        RULE("FILE_RULE", "package rules;\n\nrule \"FILE_NAME_RULE\"\n" +
+        RULE("FILE_RULE", "package rules;\n\nimport java.util.Map;\n\nrule \"FILE_NAME_RULE\"\n" +
                 "    agenda-group \"FILE_NAME\"\n" +
                 "    auto-focus false\n when\n    // Map中勿做取值操作，请到方法中做条件判断\n" +
                 "    $map:Map();\n then\n    FILE_NAMEMethod($map);\nend\n\n" +

@@ -114,7 +114,7 @@ public class VirgoDealRuleBusiServiceImpl implements VirgoDealRuleBusiService {
         // 上传文件
         String filePath = uploadFile(reqBo.getProjectId(), reqBo.getRuleName());
         rulePo.setFilePath(filePath);
-        rulePo.setFileAttrValue3(VirgoEnum.FileTemplate.getTemplateByCode("FILE_RULE"));
+        rulePo.setFileAttrValue3(VirgoEnum.FileTemplate.getTemplateByCode("FILE_RULE").replaceAll("FILE_NAME", reqBo.getRuleName()));
 
         // 添加到数据库
         List<VirgoFilePO> filePos = new ArrayList<>();

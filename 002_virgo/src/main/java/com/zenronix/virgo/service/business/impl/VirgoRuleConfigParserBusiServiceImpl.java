@@ -2,6 +2,7 @@ package com.zenronix.virgo.service.business.impl;
 
 import cn.hutool.core.collection.CollectionUtil;
 import cn.hutool.core.io.IoUtil;
+import cn.hutool.core.util.StrUtil;
 
 import com.alibaba.fastjson.JSON;
 import com.zenronix.virgo.constants.VirgoDicValue;
@@ -147,6 +148,14 @@ public class VirgoRuleConfigParserBusiServiceImpl implements VirgoRuleConfigPars
             for (Map.Entry<Long, VirgoFilePO> entry : entries) {
                 VirgoFilePO value = entry.getValue();
                 virgoFileMapper.updateById(value);
+                // The rule's DRL file row (id in fileAttrValue2) keeps the same content, since
+                // syncDrl uploads that row's content again to the same path.
+                if (StrUtil.isNotEmpty(value.getFileAttrValue2())) {
+                    VirgoFilePO ruleFile = new VirgoFilePO();
+                    ruleFile.setFileId(Long.valueOf(value.getFileAttrValue2()));
+                    ruleFile.setFileAttrValue3(value.getFileAttrValue3());
+                    virgoFileMapper.updateById(ruleFile);
+                }
             }
         } catch (Exception e) {
             throw new VirgoBusinessException("6215", "c" + e.getMessage());

@@ -1,0 +1,269 @@
+package com.zenronix.virgo.controller;
+
+import static org.assertj.core.api.Assertions.assertThat;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.content;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.ohaotian.plugin.cache.CacheClient;
+import com.ohaotian.plugin.file.FileClient;
+import com.zenronix.virgo.VirgoWebTestBase;
+import com.zenronix.virgo.core.config.VirgoConfig;
+import com.zenronix.virgo.core.utils.KieUtils;
+import com.zenronix.virgo.enums.VirgoRuleConfigEnum;
+import com.zenronix.virgo.util.generator.VirgoRuleParseUtil;
+import com.zenronix.virgo.util.generator.entity.VirgoRuleConfigEntity;
+import com.zenronix.virgo.util.generator.entity.VirgoRuleEntity;
+
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.jupiter.api.Test;
+import org.kie.api.io.ResourceType;
+import org.kie.api.runtime.KieContainer;
+import org.kie.api.runtime.KieSession;
+import org.kie.internal.utils.KieHelper;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.core.env.Environment;
+import org.springframework.jdbc.core.JdbcTemplate;
+import org.springframework.test.web.servlet.request.MockMvcRequestBuilders;
+
+/**
+ * Rules from their configuration to firing: add a rule, give it a rule set with conditions,
+ * publish, hot deploy, trigger, reload at start.
+ */
+class VirgoRuleTest extends VirgoWebTestBase {
+
+    @Autowired
+    private JdbcTemplate jdbc;
+
+    @Autowired
+    private CacheClient cacheClient;
+
+    @Autowired
+    private FileClient fileClient;
+
+    @Autowired
+    private Environment environment;
+
+    /** One configuration row: type 1 if, 2 then, 3 other; comparator codes of VirgoRuleConfigEnum. */
+    private static Map<String, Object> cfg(int type, int seq, Integer logic, int comparator, String variable, String value) {
+        Map<String, Object> c = new HashMap<>();
+        c.put("configType", type);
+        c.put("configSequence", seq);
+        c.put("configLogic", logic);
+        c.put("comparator", comparator);
+        c.put("variable", variable);
+        c.put("value", value);
+        c.put("compareType", 1);
+        return c;
+    }
+
+    private Long addRule(String name) throws Exception {
+        JSONObject rule = post("/virgo/rule/addRule", Map.of("ruleName", name, "busiCenter", "ORDER"));
+        assertThat(rule.getString("respCode")).isEqualTo("0000");
+        return rule.getLong("ruleId");
+    }
+
+    /** Adds a rule set for the scene relation with the configs on ruleId, enables it, returns its id. */
+    private Long enabledRuleSet(Long ruleId, long sceneRelId, List<Map<String, Object>> configs) throws Exception {
+        configs.forEach(c -> c.put("ruleId", ruleId));
+        Map<String, Object> set = new HashMap<>(Map.of("operateType", 1, "userId", 1, "userName", "root",
+                "ruleSetName", unique("set"), "busiCenterCode", "ORDER", "sceneCode", "S", "sceneType", "1"));
+        set.put("busiCenterSceneRelId", sceneRelId);
+        set.put("conditions", List.of(Map.of("configInfo", configs)));
+        JSONObject added = post("/virgo/rule/manageVirgoRuleSet", set);
+        assertThat(added.getString("respCode")).isEqualTo("0000");
+        // rule files of others added since the start are fetched into this file store before publishing
+        post("/virgo/rule/syncDrl", "{}");
+        assertThat(post("/virgo/rule/manageVirgoRuleSet", enable(added.getLong("ruleSetId"))).getString("respCode")).isEqualTo("0000");
+        return added.getLong("ruleSetId");
+    }
+
+    private static Map<String, Object> enable(Long ruleSetId) {
+        return Map.of("operateType", 4, "userId", 1, "userName", "root", "ruleSetId", ruleSetId);
+    }
+
+    /** Triggers until the deploy notice has reached the container (it travels over pub/sub). */
+    private JSONObject trigger(String selector, Object value, String params, String expectedKey) throws Exception {
+        JSONObject answer = null;
+        for (int i = 0; i < 50; i++) {
+            answer = post("/virgo/api/trigger", Map.of(selector, value, "params", params));
+            if ("0000".equals(answer.getString("respCode")) && JSON.parseObject(answer.getString("result")).containsKey(expectedKey)) {
+                break;
+            }
+            Thread.sleep(200);
+        }
+        return answer;
+    }
+
+    private static JSONObject result(JSONObject answer) {
+        assertThat(answer.getString("respCode")).as(answer.toJSONString()).isEqualTo("0000");
+        return JSON.parseObject(answer.getString("result"));
+    }
+
+    @Test
+    void addRuleStoresANamedDrlTemplateThatCompiles() throws Exception {
+        String name = unique("add");
+        Long ruleId = addRule(name);
+        Map<String, Object> variable = jdbc.queryForMap("select * from virgo_file where file_id = ?", ruleId);
+        assertThat(variable.get("file_type")).isEqualTo("FILE_VARIABLE");
+        Map<String, Object> rule = jdbc.queryForMap("select * from virgo_file where file_id = ?", Long.valueOf((String) variable.get("file_attr_value2")));
+        String drl = Files.readString(FILE_ROOT.resolve((String) rule.get("file_path")));
+        assertThat(rule.get("file_attr_value3")).isEqualTo(drl);
+        assertThat(drl).contains("rule \"" + name + "_RULE\"").doesNotContain("FILE_NAME");
+        assertThat(new KieHelper().addContent(drl, ResourceType.DRL).verify().getMessages()).isEmpty();
+
+        assertThat(post("/virgo/rule/addRule", Map.of("ruleName", name, "busiCenter", "ORDER")).getString("respCode")).isEqualTo("2004");
+        assertThat(post("/virgo/rule/addRule", Map.of("busiCenter", "ORDER")).getString("respCode")).isEqualTo("1002");
+    }
+
+    @Test
+    void enabledRuleSetIsPublishedAndFiresByRuleRuleSetAndScene() throws Exception {
+        String before = (String) cacheClient.get("VIRGO_PACKAGE_virgo_default");
+        String scene = unique("SC");
+        jdbc.update("insert into virgo_rel_busi_center_scene (busi_center_code, busi_scene_code) values ('ORDER', ?)", scene);
+        long sceneRelId = jdbc.queryForObject("select id from virgo_rel_busi_center_scene where busi_scene_code = ?", Long.class, scene);
+        Long ruleId = addRule(unique("fire"));
+        Long setId = enabledRuleSet(ruleId, sceneRelId, new ArrayList<>(List.of(cfg(1, 1, null, 3, "age", "18"),
+                cfg(2, 1, null, 13, "level", "adult"), cfg(3, 1, null, 13, "level", "minor"))));
+
+        assertThat(result(trigger("ruleId", ruleId, "{\"age\":20}", "level"))).containsEntry("level", "adult").containsEntry("age", 20);
+        assertThat(result(trigger("ruleId", ruleId, "{\"age\":18}", "level"))).containsEntry("level", "minor");
+        assertThat(result(trigger("ruleSetId", setId, "{\"age\":30}", "level"))).containsEntry("level", "adult");
+        assertThat(result(trigger("busiSceneCode", scene, "{\"age\":3}", "level"))).containsEntry("level", "minor");
+
+        // published: a new current version, its jar cached under the project code, the container replaced
+        String jar = (String) cacheClient.get("VIRGO_PACKAGE_virgo_default");
+        assertThat(jar).isNotEqualTo(before).endsWith(".jar");
+        String version = jdbc.queryForObject("select version_name from virgo_project_version where project_id = 1000001 and current_flag = 1 "
+                + "order by release_time desc limit 1", String.class);
+        assertThat(jar).contains(version);
+        assertThat(KieUtils.getKieContainer().getReleaseId().getVersion()).isNotNull();
+
+        // a second rule set of the same scene cannot be enabled beside it
+        Long otherRule = addRule(unique("fire"));
+        List<Map<String, Object>> configs = new ArrayList<>(List.of(cfg(2, 1, null, 13, "x", "y")));
+        configs.forEach(c -> c.put("ruleId", otherRule));
+        Map<String, Object> set = new HashMap<>(Map.of("operateType", 1, "userId", 1, "userName", "root",
+                "ruleSetName", unique("set"), "busiCenterCode", "ORDER", "sceneCode", "S", "sceneType", "1"));
+        set.put("busiCenterSceneRelId", sceneRelId);
+        set.put("conditions", List.of(Map.of("configInfo", configs)));
+        Long second = post("/virgo/rule/manageVirgoRuleSet", set).getLong("ruleSetId");
+        assertThat(post("/virgo/rule/manageVirgoRuleSet", enable(second)).getString("respCode")).isEqualTo("8888");
+
+        // at a restart the container is loaded from the cached jar address and fires the same rule
+        VirgoConfig config = new VirgoConfig();
+        config.setEnvironment(environment);
+        KieContainer container = config.kieContainer(cacheClient, fileClient);
+        KieSession session = container.newKieSession();
+        JSONObject params = JSON.parseObject("{\"age\":40}");
+        session.getAgenda().getAgendaGroup(jdbc.queryForObject("select file_name from virgo_file where file_id = ?", String.class, ruleId)).setFocus();
+        session.insert(params);
+        session.fireAllRules();
+        session.dispose();
+        assertThat(params).containsEntry("level", "adult");
+    }
+
+    @Test
+    void triggerRefusesBadRequestsAndUnknownRules() throws Exception {
+        assertThat(post("/virgo/api/trigger", Map.of("params", "{}")).getString("respCode")).isEqualTo("1002");
+        assertThat(post("/virgo/api/trigger", Map.of("ruleId", 1, "params", "not json")).getString("respCode")).isEqualTo("1002");
+        assertThat(post("/virgo/api/trigger", Map.of("ruleId", 1, "params", "{}")).getString("respDesc")).isEqualTo("规则[1]不存在");
+        assertThat(post("/virgo/rule/manageVirgoRuleSet", Map.of("userId", 1, "userName", "root")).getString("respCode")).isEqualTo("1002");
+    }
+
+    @Test
+    void parsedDrlSurvivesSyncAndIsShownInTheRuleSet() throws Exception {
+        String name = unique("sync");
+        Long ruleId = addRule(name);
+        List<Map<String, Object>> configs = new ArrayList<>(List.of(cfg(1, 1, null, 7, "city", "Paris"), cfg(2, 1, null, 13, "zone", "eu")));
+        configs.forEach(c -> c.put("ruleId", ruleId));
+        String setName = unique("set");
+        Map<String, Object> set = new HashMap<>(Map.of("operateType", 1, "userId", 1, "userName", "root",
+                "ruleSetName", setName, "busiCenterCode", "ORDER", "sceneCode", "S", "sceneType", "1"));
+        set.put("busiCenterSceneRelId", System.nanoTime());
+        set.put("conditions", List.of(Map.of("configInfo", configs)));
+        Long setId = post("/virgo/rule/manageVirgoRuleSet", set).getLong("ruleSetId");
+
+        assertThat(post("/virgo/rule/parserRuleConfig", Map.of("ruleSetId", setId)).getString("respCode")).isEqualTo("0000");
+        assertThat(post("/virgo/rule/parserRuleConfig", Map.of("ruleSetId", 1)).getString("respCode")).isEqualTo("8888");
+        assertThat(post("/virgo/rule/parserRuleConfig", "{}").getString("respCode")).isEqualTo("1001");
+        Path drl = FILE_ROOT.resolve("virgo/1000001/rules/" + name + ".drl");
+        Files.delete(drl);
+        assertThat(post("/virgo/rule/syncDrl", "{}").getString("respCode")).isEqualTo("0000");
+        assertThat(Files.readString(drl, StandardCharsets.UTF_8)).contains("ObjectUtil.equals(jsonObject.get(\"city\"), \"Paris\")")
+                .contains("jsonObject.put(\"zone\",\"eu\")");
+
+        JSONObject page = post("/virgo/rule/getRuleSet", Map.of("ruleSetName", setName, "pageNo", 1, "pageSize", 10));
+        assertThat(page.getJSONObject("data").getJSONArray("rows")).singleElement()
+                .satisfies(row -> assertThat(((JSONObject) row).getLong("ruleSetId")).isEqualTo(setId));
+        JSONObject detail = post("/virgo/rule/getRuleSetDetail", Map.of("ruleSetId", setId));
+        assertThat(detail.getString("ruleSetName")).isEqualTo(setName);
+        assertThat(detail.getJSONArray("ruleList").getJSONObject(0).getJSONArray("configInfo"))
+                .extracting(c -> ((JSONObject) c).getString("value")).containsExactly("Paris", "eu");
+    }
+
+    @Test
+    void testEndpointsAnswer() throws Exception {
+        String folder = unique("f");
+        JSONObject answer = post("/virgo/test/virgoValidate", Map.of("folderName", folder, "projectId", 1000001));
+        assertThat(jdbc.queryForObject("select folder_name from virgo_folder where folder_id = ?", String.class, answer.getLong("folderId"))).isEqualTo(folder);
+        mockMvc.perform(MockMvcRequestBuilders.post("/virgo/test/validate").param("arg", "x")).andExpect(content().string("Ok"));
+    }
+
+    private static VirgoRuleConfigEntity item(int type, int seq, Integer logic, VirgoRuleConfigEnum comparator, String variable, String value) {
+        VirgoRuleConfigEntity e = new VirgoRuleConfigEntity();
+        e.setConfigType(type);
+        e.setConfigSequence(seq);
+        e.setConfigLogic(logic);
+        e.setConfigEnum(comparator);
+        e.setVariable(variable);
+        e.setCompareValue(value);
+        return e;
+    }
+
+    /** Compiles the DRL of one rule and fires it on the params; the changed params come back. */
+    private static JSONObject fire(List<VirgoRuleConfigEntity> ifConfig, String params) {
+        String drl = VirgoRuleParseUtil.parse(VirgoRuleEntity.builder().ruleName("r").ifConfig(ifConfig)
+                .thenConfig(List.of(item(2, 1, null, VirgoRuleConfigEnum.ASSIGNMENT, "hit", "yes")))
+                .otherConfig(List.of(item(3, 1, null, VirgoRuleConfigEnum.ASSIGNMENT, "hit", "no"))).build());
+        KieSession session = new KieHelper().addContent(drl, ResourceType.DRL).build().newKieSession();
+        JSONObject json = JSON.parseObject(params);
+        session.getAgenda().getAgendaGroup("r").setFocus();
+        session.insert(json);
+        session.fireAllRules();
+        session.dispose();
+        return json;
+    }
+
+    @Test
+    void eachComparatorKindCompilesAndDecides() {
+        VirgoRuleConfigEnum[] numeric = {VirgoRuleConfigEnum.GREATER_THAN, VirgoRuleConfigEnum.GREATER_THAN_OR_EQUALS,
+                VirgoRuleConfigEnum.LESS_THAN, VirgoRuleConfigEnum.LESS_THAN_OR_EQUALS};
+        String[] at10 = {"no", "yes", "no", "yes"};
+        for (int i = 0; i < numeric.length; i++) {
+            assertThat(fire(List.of(item(1, 1, null, numeric[i], "n", "10")), "{\"n\":10}").getString("hit")).as(numeric[i].name()).isEqualTo(at10[i]);
+        }
+        assertThat(fire(List.of(item(1, 1, null, VirgoRuleConfigEnum.EQUALS, "s", "a")), "{\"s\":\"a\"}")).containsEntry("hit", "yes");
+        assertThat(fire(List.of(item(1, 1, null, VirgoRuleConfigEnum.NOT_EQUALS, "s", "a")), "{\"s\":\"a\"}")).containsEntry("hit", "no");
+        assertThat(fire(List.of(item(1, 1, null, VirgoRuleConfigEnum.CONTAIN, "s", "b")), "{\"s\":\"abc\"}")).containsEntry("hit", "yes");
+        assertThat(fire(List.of(item(1, 1, null, VirgoRuleConfigEnum.NOT_CONTAIN, "s", "b")), "{\"s\":\"abc\"}")).containsEntry("hit", "no");
+        assertThat(fire(List.of(item(1, 1, null, VirgoRuleConfigEnum.EMPTY, "s", null)), "{}")).containsEntry("hit", "yes");
+        assertThat(fire(List.of(item(1, 1, null, VirgoRuleConfigEnum.NOT_EMPTY, "s", null)), "{}")).containsEntry("hit", "no");
+        List<VirgoRuleConfigEntity> and = Arrays.asList(item(1, 1, null, VirgoRuleConfigEnum.GREATER_THAN, "n", "1"),
+                item(1, 2, VirgoRuleConfigEnum.AND.getCode(), VirgoRuleConfigEnum.EQUALS, "s", "a"));
+        assertThat(fire(and, "{\"n\":2,\"s\":\"a\"}")).containsEntry("hit", "yes");
+        assertThat(fire(and, "{\"n\":2,\"s\":\"b\"}")).containsEntry("hit", "no");
+        List<VirgoRuleConfigEntity> or = Arrays.asList(item(1, 1, null, VirgoRuleConfigEnum.GREATER_THAN, "n", "1"),
+                item(1, 2, VirgoRuleConfigEnum.OR.getCode(), VirgoRuleConfigEnum.EQUALS, "s", "a"));
+        assertThat(fire(or, "{\"n\":0,\"s\":\"a\"}")).containsEntry("hit", "yes");
+        assertThat(fire(or, "{\"n\":0,\"s\":\"b\"}")).containsEntry("hit", "no");
+    }
+}
