@@ -90,12 +90,12 @@ class VirgoRuleTest extends VirgoWebTestBase {
         return Map.of("operateType", 4, "userId", 1, "userName", "root", "ruleSetId", ruleSetId);
     }
 
-    /** Triggers until the deploy notice has reached the container (it travels over pub/sub). */
-    private JSONObject trigger(String selector, Object value, String params, String expectedKey) throws Exception {
+    /** Triggers until key has the expected value (the deploy notice travels over pub/sub); returns the last answer. */
+    private JSONObject fired(String selector, Object value, String params, String key, String expected) throws Exception {
         JSONObject answer = null;
         for (int i = 0; i < 50; i++) {
             answer = post("/virgo/api/trigger", Map.of(selector, value, "params", params));
-            if ("0000".equals(answer.getString("respCode")) && JSON.parseObject(answer.getString("result")).containsKey(expectedKey)) {
+            if ("0000".equals(answer.getString("respCode")) && expected.equals(JSON.parseObject(answer.getString("result")).getString(key))) {
                 break;
             }
             Thread.sleep(200);
@@ -131,13 +131,19 @@ class VirgoRuleTest extends VirgoWebTestBase {
         jdbc.update("insert into virgo_rel_busi_center_scene (busi_center_code, busi_scene_code) values ('ORDER', ?)", scene);
         long sceneRelId = jdbc.queryForObject("select id from virgo_rel_busi_center_scene where busi_scene_code = ?", Long.class, scene);
         Long ruleId = addRule(unique("fire"));
+        String level = unique("level");
         Long setId = enabledRuleSet(ruleId, sceneRelId, new ArrayList<>(List.of(cfg(1, 1, null, 3, "age", "18"),
-                cfg(2, 1, null, 13, "level", "adult"), cfg(3, 1, null, 13, "level", "minor"))));
+                cfg(2, 1, null, 13, level, "adult"), cfg(3, 1, null, 13, level, "minor"))));
+        // an output field of another rule filters only that rule's answers
+        Long otherRule = addRule(unique("fire"));
+        jdbc.update("insert into virgo_field (field_id, field_name, field_type, description, field_state, file_id, file_attr_value1) "
+                + "values (?, 'x', 1, 'x', 1, ?, '0')", System.nanoTime(), otherRule);
 
-        assertThat(result(trigger("ruleId", ruleId, "{\"age\":20}", "level"))).containsEntry("level", "adult").containsEntry("age", 20);
-        assertThat(result(trigger("ruleId", ruleId, "{\"age\":18}", "level"))).containsEntry("level", "minor");
-        assertThat(result(trigger("ruleSetId", setId, "{\"age\":30}", "level"))).containsEntry("level", "adult");
-        assertThat(result(trigger("busiSceneCode", scene, "{\"age\":3}", "level"))).containsEntry("level", "minor");
+        assertThat(result(fired("ruleId", ruleId, "{\"age\":20}", level, "adult"))).containsEntry(level, "adult").containsEntry("age", 20);
+        assertThat(result(fired("ruleId", ruleId, "{\"age\":18}", level, "minor"))).containsEntry(level, "minor");
+        assertThat(result(fired("ruleSetId", setId, "{\"age\":30}", level, "adult"))).containsEntry(level, "adult");
+        assertThat(result(fired("busiSceneCode", scene, "{\"age\":3}", level, "minor"))).containsEntry(level, "minor");
+        assertThat(result(post("/virgo/api/trigger", Map.of("ruleId", otherRule, "params", "{\"x\":1,\"y\":2}")))).containsOnlyKeys("x");
 
         // published: a new current version, its jar cached under the project code, the container replaced
         String jar = (String) cacheClient.get("VIRGO_PACKAGE_virgo_default");
@@ -148,7 +154,6 @@ class VirgoRuleTest extends VirgoWebTestBase {
         assertThat(KieUtils.getKieContainer().getReleaseId().getVersion()).isNotNull();
 
         // a second rule set of the same scene cannot be enabled beside it
-        Long otherRule = addRule(unique("fire"));
         List<Map<String, Object>> configs = new ArrayList<>(List.of(cfg(2, 1, null, 13, "x", "y")));
         configs.forEach(c -> c.put("ruleId", otherRule));
         Map<String, Object> set = new HashMap<>(Map.of("operateType", 1, "userId", 1, "userName", "root",
@@ -168,7 +173,15 @@ class VirgoRuleTest extends VirgoWebTestBase {
         session.insert(params);
         session.fireAllRules();
         session.dispose();
-        assertThat(params).containsEntry("level", "adult");
+        assertThat(params).containsEntry(level, "adult");
+
+        // editing the conditions publishes the changed rule
+        Map<String, Object> edit = new HashMap<>(Map.of("operateType", 2, "userId", 1, "userName", "root", "ruleSetId", setId));
+        List<Map<String, Object>> changed = new ArrayList<>(List.of(cfg(1, 1, null, 5, "age", "18"), cfg(2, 1, null, 13, level, "kid")));
+        changed.forEach(c -> c.put("ruleId", ruleId));
+        edit.put("conditions", List.of(Map.of("configInfo", changed)));
+        assertThat(post("/virgo/rule/manageVirgoRuleSet", edit).getString("respCode")).isEqualTo("0000");
+        assertThat(result(fired("ruleId", ruleId, "{\"age\":10}", level, "kid"))).containsEntry(level, "kid");
     }
 
     @Test

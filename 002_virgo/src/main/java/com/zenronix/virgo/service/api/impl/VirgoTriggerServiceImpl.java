@@ -145,9 +145,8 @@ public class VirgoTriggerServiceImpl implements VirgoTriggerService {
 
         // 对出参进行过滤
         VirgoFieldPO conditionPo = new VirgoFieldPO();
-        // Output fields are looked up by the request's rule id, not by filePo, so for rule set or
-        // scene requests this filter uses a null file id.
-        conditionPo.setFileId(reqBo.getRuleId());
+        // Output fields are those of the rule that fired, whichever selector found it.
+        conditionPo.setFileId(filePo.getFileId());
         conditionPo.setFieldState(VirgoDicValue.VIRGO_STATUS_VALID);
         // Only fields whose attribute value 1 is "0" are kept in the response.
         conditionPo.setFileAttrValue1("0");
