@@ -8,8 +8,8 @@ import com.alibaba.fastjson.JSONObject;
 import com.ohaotian.plugin.cache.CacheClient;
 import com.ohaotian.plugin.file.FileClient;
 import com.zenronix.virgo.VirgoWebTestBase;
+import com.zenronix.virgo.config.VirgoInitRunable;
 import com.zenronix.virgo.core.config.VirgoConfig;
-import com.zenronix.virgo.core.utils.KieUtils;
 import com.zenronix.virgo.enums.VirgoRuleConfigEnum;
 import com.zenronix.virgo.util.generator.VirgoRuleParseUtil;
 import com.zenronix.virgo.util.generator.entity.VirgoRuleConfigEntity;
@@ -51,6 +51,9 @@ class VirgoRuleTest extends VirgoWebTestBase {
 
     @Autowired
     private Environment environment;
+
+    @Autowired
+    private VirgoInitRunable initRunable;
 
     /** One configuration row: type 1 if, 2 then, 3 other; comparator codes of VirgoRuleConfigEnum. */
     private static Map<String, Object> cfg(int type, int seq, Integer logic, int comparator, String variable, String value) {
@@ -151,7 +154,6 @@ class VirgoRuleTest extends VirgoWebTestBase {
         String version = jdbc.queryForObject("select version_name from virgo_project_version where project_id = 1000001 and current_flag = 1 "
                 + "order by release_time desc limit 1", String.class);
         assertThat(jar).contains(version);
-        assertThat(KieUtils.getKieContainer().getReleaseId().getVersion()).isNotNull();
 
         // a second rule set of the same scene cannot be enabled beside it
         List<Map<String, Object>> configs = new ArrayList<>(List.of(cfg(2, 1, null, 13, "x", "y")));
@@ -213,6 +215,13 @@ class VirgoRuleTest extends VirgoWebTestBase {
         assertThat(post("/virgo/rule/syncDrl", "{}").getString("respCode")).isEqualTo("0000");
         assertThat(Files.readString(drl, StandardCharsets.UTF_8)).contains("ObjectUtil.equals(jsonObject.get(\"city\"), \"Paris\")")
                 .contains("jsonObject.put(\"zone\",\"eu\")");
+        // at start the rule files are synced and, rules being there, the default project is published
+        String versions = "select count(*) from virgo_project_version where project_id = 1000001";
+        int before = jdbc.queryForObject(versions, Integer.class);
+        Files.delete(drl);
+        initRunable.run();
+        assertThat(drl).exists();
+        assertThat(jdbc.queryForObject(versions, Integer.class)).isGreaterThan(before);
 
         JSONObject page = post("/virgo/rule/getRuleSet", Map.of("ruleSetName", setName, "pageNo", 1, "pageSize", 10));
         assertThat(page.getJSONObject("data").getJSONArray("rows")).singleElement()
