@@ -74,18 +74,15 @@ class VirgoRuleTest extends VirgoWebTestBase {
         return rule.getLong("ruleId");
     }
 
-    /** Adds a rule set for the scene relation with the configs on ruleId, enables it, returns its id. */
-    private Long enabledRuleSet(Long ruleId, long sceneRelId, List<Map<String, Object>> configs) throws Exception {
+    /** Adds a (disabled) rule set named name for the scene relation with the configs on ruleId; returns its id. */
+    private Long ruleSet(String name, Long ruleId, long sceneRelId, List<Map<String, Object>> configs) throws Exception {
         configs.forEach(c -> c.put("ruleId", ruleId));
         Map<String, Object> set = new HashMap<>(Map.of("operateType", 1, "userId", 1, "userName", "root",
-                "ruleSetName", unique("set"), "busiCenterCode", "ORDER", "sceneCode", "S", "sceneType", "1"));
+                "ruleSetName", name, "busiCenterCode", "ORDER", "sceneCode", "S", "sceneType", "1"));
         set.put("busiCenterSceneRelId", sceneRelId);
         set.put("conditions", List.of(Map.of("configInfo", configs)));
         JSONObject added = post("/virgo/rule/manageVirgoRuleSet", set);
         assertThat(added.getString("respCode")).isEqualTo("0000");
-        // rule files of others added since the start are fetched into this file store before publishing
-        post("/virgo/rule/syncDrl", "{}");
-        assertThat(post("/virgo/rule/manageVirgoRuleSet", enable(added.getLong("ruleSetId"))).getString("respCode")).isEqualTo("0000");
         return added.getLong("ruleSetId");
     }
 
@@ -135,8 +132,11 @@ class VirgoRuleTest extends VirgoWebTestBase {
         long sceneRelId = jdbc.queryForObject("select id from virgo_rel_busi_center_scene where busi_scene_code = ?", Long.class, scene);
         Long ruleId = addRule(unique("fire"));
         String level = unique("level");
-        Long setId = enabledRuleSet(ruleId, sceneRelId, new ArrayList<>(List.of(cfg(1, 1, null, 3, "age", "18"),
+        Long setId = ruleSet(unique("set"), ruleId, sceneRelId, new ArrayList<>(List.of(cfg(1, 1, null, 3, "age", "18"),
                 cfg(2, 1, null, 13, level, "adult"), cfg(3, 1, null, 13, level, "minor"))));
+        // rule files of others added since the start are fetched into this file store before publishing
+        post("/virgo/rule/syncDrl", "{}");
+        assertThat(post("/virgo/rule/manageVirgoRuleSet", enable(setId)).getString("respCode")).isEqualTo("0000");
         // an output field of another rule filters only that rule's answers
         Long otherRule = addRule(unique("fire"));
         jdbc.update("insert into virgo_field (field_id, field_name, field_type, description, field_state, file_id, file_attr_value1) "
@@ -156,13 +156,7 @@ class VirgoRuleTest extends VirgoWebTestBase {
         assertThat(jar).contains(version);
 
         // a second rule set of the same scene cannot be enabled beside it
-        List<Map<String, Object>> configs = new ArrayList<>(List.of(cfg(2, 1, null, 13, "x", "y")));
-        configs.forEach(c -> c.put("ruleId", otherRule));
-        Map<String, Object> set = new HashMap<>(Map.of("operateType", 1, "userId", 1, "userName", "root",
-                "ruleSetName", unique("set"), "busiCenterCode", "ORDER", "sceneCode", "S", "sceneType", "1"));
-        set.put("busiCenterSceneRelId", sceneRelId);
-        set.put("conditions", List.of(Map.of("configInfo", configs)));
-        Long second = post("/virgo/rule/manageVirgoRuleSet", set).getLong("ruleSetId");
+        Long second = ruleSet(unique("set"), otherRule, sceneRelId, new ArrayList<>(List.of(cfg(2, 1, null, 13, "x", "y"))));
         assertThat(post("/virgo/rule/manageVirgoRuleSet", enable(second)).getString("respCode")).isEqualTo("8888");
 
         // at a restart the container is loaded from the cached jar address and fires the same rule
@@ -198,23 +192,19 @@ class VirgoRuleTest extends VirgoWebTestBase {
     void parsedDrlSurvivesSyncAndIsShownInTheRuleSet() throws Exception {
         String name = unique("sync");
         Long ruleId = addRule(name);
-        List<Map<String, Object>> configs = new ArrayList<>(List.of(cfg(1, 1, null, 7, "city", "Paris"), cfg(2, 1, null, 13, "zone", "eu")));
-        configs.forEach(c -> c.put("ruleId", ruleId));
         String setName = unique("set");
-        Map<String, Object> set = new HashMap<>(Map.of("operateType", 1, "userId", 1, "userName", "root",
-                "ruleSetName", setName, "busiCenterCode", "ORDER", "sceneCode", "S", "sceneType", "1"));
-        set.put("busiCenterSceneRelId", System.nanoTime());
-        set.put("conditions", List.of(Map.of("configInfo", configs)));
-        Long setId = post("/virgo/rule/manageVirgoRuleSet", set).getLong("ruleSetId");
+        Long setId = ruleSet(setName, ruleId, System.nanoTime(), new ArrayList<>(List.of(cfg(1, 1, null, 7, "city", "Paris"), cfg(2, 1, null, 13, "zone", "eu"))));
 
-        assertThat(post("/virgo/rule/parserRuleConfig", Map.of("ruleSetId", setId)).getString("respCode")).isEqualTo("0000");
-        assertThat(post("/virgo/rule/parserRuleConfig", Map.of("ruleSetId", 1)).getString("respCode")).isEqualTo("8888");
-        assertThat(post("/virgo/rule/parserRuleConfig", "{}").getString("respCode")).isEqualTo("1001");
         Path drl = FILE_ROOT.resolve("virgo/1000001/rules/" + name + ".drl");
         Files.delete(drl);
+        assertThat(post("/virgo/rule/parserRuleConfig", Map.of("ruleSetId", setId)).getString("respCode")).isEqualTo("0000");
+        String parsed = Files.readString(drl, StandardCharsets.UTF_8);
+        assertThat(parsed).contains("ObjectUtil.equals(jsonObject.get(\"city\"), \"Paris\")").contains("jsonObject.put(\"zone\",\"eu\")");
+        assertThat(post("/virgo/rule/parserRuleConfig", Map.of("ruleSetId", 1)).getString("respCode")).isEqualTo("8888");
+        assertThat(post("/virgo/rule/parserRuleConfig", "{}").getString("respCode")).isEqualTo("1001");
+        Files.delete(drl);
         assertThat(post("/virgo/rule/syncDrl", "{}").getString("respCode")).isEqualTo("0000");
-        assertThat(Files.readString(drl, StandardCharsets.UTF_8)).contains("ObjectUtil.equals(jsonObject.get(\"city\"), \"Paris\")")
-                .contains("jsonObject.put(\"zone\",\"eu\")");
+        assertThat(Files.readString(drl, StandardCharsets.UTF_8)).isEqualTo(parsed);
         // at start the rule files are synced and, rules being there, the default project is published
         String versions = "select count(*) from virgo_project_version where project_id = 1000001";
         int before = jdbc.queryForObject(versions, Integer.class);
