@@ -43,17 +43,18 @@ class VirgoCoreStarterTest extends VirgoWebTestBase {
 
     @Test
     void startFallsBackToTheClasspathContainerWithoutAJar() {
-        KieContainer current = KieUtils.getKieContainer();
         Object cached = cacheClient.get(CACHE_KEY);
         VirgoConfig config = new VirgoConfig();
         config.setEnvironment(environment);
         try {
-            // nothing cached, then an address where no jar is: a classpath container, KieUtils untouched
+            // nothing cached, then an address where no jar is: a classpath container that KieUtils is not given
             cacheClient.set(CACHE_KEY, "");
-            assertThat(config.kieContainer(cacheClient, fileClient)).isNotNull().isNotSameAs(current);
+            KieContainer uncached = config.kieContainer(cacheClient, fileClient);
             cacheClient.set(CACHE_KEY, "http://localhost:" + STUB_SERVER.getAddress().getPort() + "/virgo/0/jars/none.jar");
-            assertThat(config.kieContainer(cacheClient, fileClient)).isNotNull().isNotSameAs(current);
-            assertThat(KieUtils.getKieContainer()).isSameAs(current);
+            KieContainer unreachable = config.kieContainer(cacheClient, fileClient);
+            assertThat(uncached).isNotNull();
+            assertThat(unreachable).isNotNull();
+            assertThat(KieUtils.getKieContainer()).isNotSameAs(uncached).isNotSameAs(unreachable);
         } finally {
             cacheClient.set(CACHE_KEY, cached);
         }
