@@ -1,7 +1,6 @@
 package com.zenronix.virgo.service.auth.impl;
 
 import com.zenronix.utils.generatedoc.util.ArgValidator;
-import com.zenronix.virgo.constants.VirgoDicValue;
 import com.zenronix.virgo.constants.VirgoExceptionConstant;
 import com.zenronix.virgo.constants.VirgoRspConstants;
 import com.zenronix.virgo.dao.VirgoUserMapper;
@@ -34,7 +33,7 @@ public class VirgoUserDeleteServiceImpl implements VirgoUserDeleteService {
         VirgoUserPO condPO = new VirgoUserPO();
         condPO.setUserId(reqBO.getUserId());
         VirgoUserPO userPO = virgoUserMapper.getModelBy(condPO);
-        if (null == userPO || VirgoDicValue.VIRGO_FILE_STATUS_DELETE.equals(userPO.getUserStatus())) {
+        if (null == userPO) {
             throw new VirgoBusinessException(VirgoRspConstants.USER_DELETE_SERVICE_ERROR, "用户不存在");
         }
         if (virgoUserMapper.deleteBy(condPO) < 1) {

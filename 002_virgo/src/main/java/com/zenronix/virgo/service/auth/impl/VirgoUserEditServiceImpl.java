@@ -1,7 +1,6 @@
 package com.zenronix.virgo.service.auth.impl;
 
 import com.zenronix.utils.generatedoc.util.ArgValidator;
-import com.zenronix.virgo.constants.VirgoDicValue;
 import com.zenronix.virgo.constants.VirgoExceptionConstant;
 import com.zenronix.virgo.constants.VirgoRspConstants;
 import com.zenronix.virgo.dao.VirgoUserMapper;
@@ -21,7 +20,7 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 
 /**
- * 编辑用户服务：用户须存在且未删除，名称查重和密码加密由用户信息业务服务完成
+ * 编辑用户服务：用户须存在，名称查重和密码加密由用户信息业务服务完成
  */
 @Service("virgoUserEditService")
 public class VirgoUserEditServiceImpl implements VirgoUserEditService {
@@ -41,7 +40,7 @@ public class VirgoUserEditServiceImpl implements VirgoUserEditService {
         VirgoUserPO condPO = new VirgoUserPO();
         condPO.setUserId(reqBO.getUserId());
         VirgoUserPO userPO = virgoUserMapper.getModelBy(condPO);
-        if (null == userPO || VirgoDicValue.VIRGO_FILE_STATUS_DELETE.equals(userPO.getUserStatus())) {
+        if (null == userPO) {
             throw new VirgoBusinessException(VirgoRspConstants.USER_EDIT_SERIVCE_ERROR, "用户不存在");
         }
         VirgoUserEditBusiReqBO busiReqBO = new VirgoUserEditBusiReqBO();

@@ -36,7 +36,7 @@ public class VirgoUserEnableServiceImpl implements VirgoUserEnableService {
         VirgoUserPO condPO = new VirgoUserPO();
         condPO.setUserId(reqBO.getUserId());
         VirgoUserPO userPO = virgoUserMapper.getModelBy(condPO);
-        if (null == userPO || VirgoDicValue.VIRGO_FILE_STATUS_DELETE.equals(userPO.getUserStatus())) {
+        if (null == userPO) {
             throw new VirgoBusinessException(VirgoRspConstants.USER_ENABLE_SERVICE_ERROR, "用户不存在");
         }
         VirgoUserPO updatePO = new VirgoUserPO();
