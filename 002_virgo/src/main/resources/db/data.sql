@@ -1,7 +1,5 @@
 -- Seed data of the virgo rule engine, applied at every start after schema.sql.
 -- Every row has a fixed primary key and INSERT IGNORE, so a second run changes nothing.
--- Text in the rows of the backed-up project tables has no comma or colon (the version rollback
--- splits the backup text on them).
 
 -- Dictionary: p_code -> code -> title, del_flag 1 = in use (VirgoDicValue.DICTIONARY_DELETE_FLAG_VALID).
 INSERT IGNORE INTO virgo_sys_dic_dictionary (p_code, code, title, order_id, sys_code, del_flag, create_uid, create_tm) VALUES
@@ -48,7 +46,7 @@ INSERT IGNORE INTO virgo_sys_dic_dictionary (p_code, code, title, order_id, sys_
 ('PARAM_TYPE', '1', '请求字段', 1, 'VIRGO', 1, 1, now()),
 ('PARAM_TYPE', '0', '返回字段', 2, 'VIRGO', 1, 1, now()),
 ('RULE_SET_STATE', '1', '启用', 1, 'VIRGO', 1, 1, now()),
-('RULE_SET_STATE', '2', '停用', 2, 'VIRGO', 1, 1, now()),
+('RULE_SET_STATE', '0', '停用', 2, 'VIRGO', 1, 1, now()),
 ('RULE_CONFIG_LOGIC', '1', '或', 1, 'VIRGO', 1, 1, now()),
 ('RULE_CONFIG_LOGIC', '2', '且', 2, 'VIRGO', 1, 1, now()),
 ('RULE_CONFIG_COMPARATOR', '3', '大于', 1, 'VIRGO', 1, 1, now()),

@@ -150,16 +150,23 @@ class LibraryRecycleTest extends VirgoWebTestBase {
         Long field = fieldRows(variable, null).getJSONObject(0).getLong("fieldId");
         post("/virgo/rule/addRule", "{\"ruleName\":\"" + name + "r\",\"busiCenter\":\"ORDER\"}");
         Long rule = post("/virgo/rule/getRulePage", "{\"ruleName\":\"" + name + "r\"}").getJSONObject("data").getJSONArray("rows").getJSONObject(0).getLong("fileId");
+        String gone = library("10001", "VARIABLE", name + "lib");
+        String actions = library("10004", "ACTIVE");
+        post("/virgo/active/addActive", "{\"projectId\":" + PROJECT + ",\"folderId\":" + actions + ",\"folderPath\":\"a\",\"activeName\":\"" + name + "a\",\"beanId\":\"b\"}");
+        String action = "{\"folderId\":" + actions + "}";
+        Long active = post("/virgo/active/getActivePageList", action).getJSONObject("data").getJSONArray("rows").getJSONObject(0).getLong("activeId");
 
         post("/virgo/field/deleteField", "{\"fieldId\":" + field + "}");
         post("/virgo/variable/deleteVariable", "{\"fileId\":" + variable + ",\"userId\":1,\"userName\":\"root\"}");
         post("/virgo/constant/deleteConstant", "{\"fileId\":" + constant + ",\"userId\":1,\"userName\":\"root\"}");
         assertThat(post("/virgo/rule/deleteRule", "{\"fileId\":" + rule + "}").getString("respCode")).isEqualTo("0000");
+        assertThat(post("/virgo/library/deleteLibrary", "{\"fileId\":" + gone + ",\"fileType\":\"VARIABLE\"}").getString("respCode")).isEqualTo("0000");
+        assertThat(post("/virgo/active/deleteActive", "{\"activeId\":" + active + "}").getString("respCode")).isEqualTo("0000");
 
         JSONArray bin = recycleRows(name);
         assertThat(bin).extracting(r -> ((JSONObject) r).getString("recycleType") + ":" + ((JSONObject) r).getString("recycleTypeStr"))
                 .containsExactlyInAnyOrder("FIELD:字段", "FILE_VARIABLE:变量文件", "FILE_CONSTANT:常量文件",
-                        "FILE_VARIABLE:变量文件", "FILE_RULE:规则集文件");
+                        "FILE_VARIABLE:变量文件", "FILE_RULE:规则集文件", "VARIABLE:变量库", "FILE_ACTIVE:动作");
         assertThat(bin).allSatisfy(r -> assertThat(((JSONObject) r).getInteger("recycleState")).isEqualTo(1));
 
         for (Object row : bin) {
@@ -172,6 +179,9 @@ class LibraryRecycleTest extends VirgoWebTestBase {
         assertThat(fileRows("/virgo/variable/getVariablePage", folder, name)).extracting(r -> ((JSONObject) r).getLong("fileId")).containsExactly(variable);
         assertThat(fieldRows(variable, null)).extracting(r -> ((JSONObject) r).getLong("fieldId")).containsExactly(field);
         assertThat(post("/virgo/rule/getRulePage", "{\"ruleName\":\"" + name + "r\"}").getJSONObject("data").getJSONArray("rows")).hasSize(1);
+        assertThat(post("/virgo/library/queryFolderList", "{\"projectId\":" + PROJECT + ",\"parentFolderId\":10001}").getJSONArray("folderList"))
+                .extracting(f -> ((JSONObject) f).getString("folderId")).contains(gone);
+        assertThat(post("/virgo/active/getActivePageList", action).getJSONObject("data").getJSONArray("rows")).hasSize(1);
         bin = recycleRows(name);
         assertThat(bin).extracting(r -> ((JSONObject) r).getString("recycleType")).containsExactly("FILE_CONSTANT");
 
@@ -197,7 +207,10 @@ class LibraryRecycleTest extends VirgoWebTestBase {
 
     /** A new library folder of the given type below a top folder; answers its id. */
     private String library(String top, String type) throws Exception {
-        String name = unique("lib");
+        return library(top, type, unique("lib"));
+    }
+
+    private String library(String top, String type, String name) throws Exception {
         post("/virgo/library/createLibrary", "{\"projectId\":" + PROJECT + ",\"parentFolderId\":" + top + ",\"fileName\":\"" + name
                 + "\",\"fileType\":\"" + type + "\",\"folderType\":\"" + type + "\"}");
         JSONArray folders = post("/virgo/library/queryFolderList", "{\"projectId\":" + PROJECT + ",\"parentFolderId\":" + top + "}").getJSONArray("folderList");

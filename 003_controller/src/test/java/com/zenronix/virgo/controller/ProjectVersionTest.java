@@ -158,6 +158,7 @@ class ProjectVersionTest extends VirgoWebTestBase {
         post("/virgo/project/deploy", json("projectId", p[0]));
 
         long v2File = addVariable(p, code + "V2", null);
+        post("/virgo/project/addPackagePath", json("projectId", p[0], "packagePath", "com.t2", "createOperName", "root"));
         post("/virgo/variable/editVariable", json("fileId", v1File, "fileName", code + "V1", "packagePath", "com.t", "remark", "changed"));
         post("/virgo/project/deploy", json("projectId", p[0]));
         long v1 = versionId(p[0], "1.0.0-SNAPSHOT");
@@ -172,6 +173,10 @@ class ProjectVersionTest extends VirgoWebTestBase {
         assertThat(ruleAfter.get("create_time")).isEqualTo(ruleBefore.get("create_time"));
         assertThat(jdbc.queryForObject("select status from virgo_project where project_id = ?", Integer.class, p[0])).isEqualTo(1);
         assertThat(jdbc.queryForObject("select folder_state from virgo_folder where folder_id = ?", Integer.class, p[1])).isEqualTo(1);
+        // the package path added after the version is gone and may be added again
+        assertThat(column(post("/virgo/project/qryPackagePathList", json("projectId", p[0])).getJSONArray("rows"), "packagePath"))
+                .containsExactly("com.t");
+        assertThat(post("/virgo/project/addPackagePath", json("projectId", p[0], "packagePath", "com.t2")).getString("respCode")).isEqualTo("0000");
         assertThat(jdbc.queryForList("select version_name from virgo_project_version where project_id = ? and current_flag = 1",
                 String.class, p[0])).containsExactly("1.0.0-SNAPSHOT");
     }
@@ -190,12 +195,12 @@ class ProjectVersionTest extends VirgoWebTestBase {
         assertThat(rows).hasSize(2);
         assertThat(column(rows, "fileName")).containsOnly(code + "R");
 
-        // a rule version whose path is the stored rule file is read back from object storage
+        // the rule's dynamic points at its DRL file, which is read back from object storage
         String drlPath = (String) file(rule).get("file_path");
         String drl = new String(Files.readAllBytes(FILE_ROOT.resolve(drlPath)), "UTF-8");
-        long dynamicId = System.nanoTime();
-        jdbc.update("insert into virgo_project_dynamic (dynamic_id, project_id, file_id, file_name, file_path, file_state, history_flag) "
-                + "values (?, ?, ?, ?, ?, 1, 0)", dynamicId, p[0], rule, code + "R", drlPath);
+        assertThat(column(rows, "filePath")).contains(drlPath);
+        long dynamicId = rows.stream().map(JSONObject.class::cast).filter(r -> drlPath.equals(r.getString("filePath")))
+                .findFirst().orElseThrow().getLongValue("dynamicId");
         JSONObject details = post("/virgo/projectVersion/qryRuleVersionDetails", json("dynamicId", dynamicId));
         assertThat(details.getString("respCode")).isEqualTo("0000");
         assertThat(details.getString("ruleText")).isEqualTo(drl).contains("rule \"");

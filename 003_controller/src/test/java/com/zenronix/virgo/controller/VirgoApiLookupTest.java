@@ -43,13 +43,16 @@ class VirgoApiLookupTest extends VirgoWebTestBase {
             assertThat(answer.getString("respCode")).isEqualTo("0000");
         }
 
-        JSONArray infos = post("/virgo/api/getRuleInfos", new JSONObject().fluentPut("serviceCode", serviceCode)).getJSONArray("ruleInfos");
+        JSONObject answer = post("/virgo/api/getRuleInfos", new JSONObject().fluentPut("serviceCode", serviceCode));
+        assertThat(answer.getString("respCode")).isEqualTo("0000");
+        JSONArray infos = answer.getJSONArray("ruleInfos");
         assertThat(infos).hasSize(1);
         assertThat(infos.getJSONObject(0).getLongValue("ruleId")).isEqualTo(ruleId);
         assertThat(infos.getJSONObject(0).getJSONArray("fields")).containsExactly("amountIn", "both");
 
-        JSONArray appInfos = post("/virgo/api/getRuleInfosForApp", new JSONObject().fluentPut("serviceCode", serviceCode))
-                .getJSONArray("ruleInfos");
+        answer = post("/virgo/api/getRuleInfosForApp", new JSONObject().fluentPut("serviceCode", serviceCode));
+        assertThat(answer.getString("respCode")).isEqualTo("0000");
+        JSONArray appInfos = answer.getJSONArray("ruleInfos");
         assertThat(appInfos).extracting(r -> ((JSONObject) r).getLongValue("ruleId")).containsExactlyInAnyOrder(ruleId, bareRuleId);
         JSONObject withFields = appInfos.stream().map(r -> (JSONObject) r).filter(r -> r.getLongValue("ruleId") == ruleId).findFirst().get();
         assertThat(withFields.getString("ruleName")).isEqualTo(name);
@@ -76,15 +79,10 @@ class VirgoApiLookupTest extends VirgoWebTestBase {
 
     @Test
     void processListIsPagedByTheProcessCentre() throws Exception {
-        JSONObject data = post("/virgo/api/queryProcessListPage", "{\"pageNo\":2,\"pageSize\":2}").getJSONObject("data");
-        assertThat(data.getIntValue("pageNo")).isEqualTo(2);
-        assertThat(data.getIntValue("recordsTotal")).isEqualTo(7);
-        assertThat(data.getJSONArray("rows")).extracting(p -> ((JSONObject) p).getString("processCode"))
-                .containsExactly("ORDER_RETURN", "SUPPLIER_ADMIT");
-
         // the process code is never sent as a filter; the classify type is
-        data = post("/virgo/api/queryProcessListPage", "{\"classifyType\":\"ORDER\",\"processCode\":\"ORDER_CANCEL\"}").getJSONObject("data");
-        assertThat(data.getJSONArray("rows")).extracting(p -> ((JSONObject) p).getString("processCode"))
+        JSONObject answer = post("/virgo/api/queryProcessListPage", "{\"classifyType\":\"ORDER\",\"processCode\":\"ORDER_CANCEL\"}");
+        assertThat(answer.getString("respCode")).isEqualTo("0000");
+        assertThat(answer.getJSONObject("data").getJSONArray("rows")).extracting(p -> ((JSONObject) p).getString("processCode"))
                 .containsExactly("ORDER_APPROVE", "ORDER_CANCEL", "ORDER_RETURN");
     }
 

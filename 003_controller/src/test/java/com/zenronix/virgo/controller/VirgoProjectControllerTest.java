@@ -38,7 +38,9 @@ class VirgoProjectControllerTest extends VirgoWebTestBase {
         assertThat(addProject(first, userId).getString("respCode")).isEqualTo("0000");
         assertThat(addProject(second, userId).getString("respCode")).isEqualTo("0000");
 
-        JSONObject all = listProjects(userId, 1, 10).getJSONObject("data");
+        JSONObject answer = listProjects(userId, 1, 10);
+        assertThat(answer.getString("respCode")).isEqualTo("0000");
+        JSONObject all = answer.getJSONObject("data");
         assertThat(all.getIntValue("recordsTotal")).isEqualTo(2);
         assertThat(all.getJSONArray("rows")).extracting(row -> ((JSONObject) row).getString("projectName"))
                 .containsExactlyInAnyOrder(first, second);

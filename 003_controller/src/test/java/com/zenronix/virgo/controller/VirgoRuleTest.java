@@ -139,8 +139,8 @@ class VirgoRuleTest extends VirgoWebTestBase {
         assertThat(post("/virgo/rule/manageVirgoRuleSet", enable(setId)).getString("respCode")).isEqualTo("0000");
         // an output field of another rule filters only that rule's answers
         Long otherRule = addRule(unique("fire"));
-        jdbc.update("insert into virgo_field (field_id, field_name, field_type, description, field_state, file_id, file_attr_value1) "
-                + "values (?, 'x', 1, 'x', 1, ?, '0')", System.nanoTime(), otherRule);
+        assertThat(post("/virgo/field/addField", Map.of("fileId", otherRule, "fieldName", "x", "fieldType", 1, "description", "x",
+                "paramType", "[\"0\"]")).getString("respCode")).isEqualTo("0000");
 
         assertThat(result(fired("ruleId", ruleId, "{\"age\":20}", level, "adult"))).containsEntry(level, "adult").containsEntry("age", 20);
         assertThat(result(fired("ruleId", ruleId, "{\"age\":18}", level, "minor"))).containsEntry(level, "minor");
@@ -215,11 +215,19 @@ class VirgoRuleTest extends VirgoWebTestBase {
 
         JSONObject page = post("/virgo/rule/getRuleSet", Map.of("ruleSetName", setName, "pageNo", 1, "pageSize", 10));
         assertThat(page.getJSONObject("data").getJSONArray("rows")).singleElement()
-                .satisfies(row -> assertThat(((JSONObject) row).getLong("ruleSetId")).isEqualTo(setId));
+                .satisfies(row -> assertThat(((JSONObject) row)).containsEntry("ruleSetId", setId).containsEntry("ruleSetStateDesc", "停用"));
         JSONObject detail = post("/virgo/rule/getRuleSetDetail", Map.of("ruleSetId", setId));
         assertThat(detail.getString("ruleSetName")).isEqualTo(setName);
+        assertThat(detail.getString("ruleSetStateDesc")).isEqualTo("停用");
         assertThat(detail.getJSONArray("ruleList").getJSONObject(0).getJSONArray("configInfo"))
                 .extracting(c -> ((JSONObject) c).getString("value")).containsExactly("Paris", "eu");
+
+        // renamed, the rule is parsed into a file of its new name, which its DRL file row then holds for deploy
+        assertThat(post("/virgo/rule/updateRule", Map.of("fileId", ruleId, "ruleName", name + "n", "busiCenter", "ORDER"))
+                .getString("respCode")).isEqualTo("0000");
+        assertThat(post("/virgo/rule/parserRuleConfig", Map.of("ruleSetId", setId)).getString("respCode")).isEqualTo("0000");
+        assertThat(jdbc.queryForObject("select file_path from virgo_file where file_id = (select file_attr_value2 from virgo_file where file_id = ?)",
+                String.class, ruleId)).isEqualTo("virgo/1000001/rules/" + name + "n.drl");
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.zenronix.virgo.service.api.impl;
 
 import com.zenronix.virgo.constants.VirgoDicValue;
+import com.zenronix.virgo.util.VirgoRspGenerate;
 import com.zenronix.virgo.dao.VirgoFieldMapper;
 import com.zenronix.virgo.dao.VirgoRelRuleServiceMapper;
 import com.zenronix.virgo.dao.po.VirgoFieldPO;
@@ -45,7 +46,7 @@ public class VirgoRuleQryByCodeServiceImpl implements VirgoRuleQryByCodeService 
         if (StringUtils.isEmpty(reqBo.getServiceCode())) {
             throw new VirgoBusinessException("1002", "服务编码不能为空");
         }
-        VirgoRuleQryByCodeRspBO retBo = new VirgoRuleQryByCodeRspBO();
+        VirgoRuleQryByCodeRspBO retBo = VirgoRspGenerate.getSuccessRspBo(VirgoRuleQryByCodeRspBO.class);
         List<VirgoRelRuleDataBO> ruleInfos = new ArrayList<>();
         // The list is attached before filling, so the early-return path below still returns an
         // empty, non-null list.

@@ -1,6 +1,7 @@
 package com.zenronix.virgo.service.api.impl;
 
 import cn.hutool.core.map.MapUtil;
+import cn.hutool.core.util.StrUtil;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
@@ -148,9 +149,9 @@ public class VirgoTriggerServiceImpl implements VirgoTriggerService {
         // Output fields are those of the rule that fired, whichever selector found it.
         conditionPo.setFileId(filePo.getFileId());
         conditionPo.setFieldState(VirgoDicValue.VIRGO_STATUS_VALID);
-        // Only fields whose attribute value 1 is "0" are kept in the response.
-        conditionPo.setFileAttrValue1("0");
-        List<VirgoFieldPO> fieldPos = virgoFieldMapper.getList(conditionPo);
+        // Only output fields, whose attribute value 1 (a JSON array of types) holds "0", are kept.
+        List<VirgoFieldPO> fieldPos = virgoFieldMapper.getList(conditionPo).stream()
+                .filter(item -> StrUtil.contains(item.getFileAttrValue1(), "0")).collect(Collectors.toList());
         // 如果字段为空，直接输出规则输出
         if (CollectionUtils.isEmpty(fieldPos)) {
             log.info("出参字段为空，直接返回规则出参");

@@ -5,6 +5,7 @@ import cn.hutool.http.HttpUtil;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.zenronix.virgo.base.bo.VirgoPageDataBO;
+import com.zenronix.virgo.util.VirgoRspGenerate;
 import com.zenronix.virgo.model.api.VirgoWorkFlowPageListQryReqBO;
 import com.zenronix.virgo.model.api.VirgoWorkFlowPageListQryRspBO;
 import com.zenronix.virgo.service.api.VirgoWorkFlowPageListQryService;
@@ -27,7 +28,7 @@ public class VirgoWorkFlowPageListQryServiceImpl implements VirgoWorkFlowPageLis
     public VirgoWorkFlowPageListQryRspBO queryProcessListPage(VirgoWorkFlowPageListQryReqBO reqBo) {
         // Queries the process centre over HTTP and returns only its "data" page; no response code
         // from the remote call is checked.
-        VirgoWorkFlowPageListQryRspBO retBo = new VirgoWorkFlowPageListQryRspBO();
+        VirgoWorkFlowPageListQryRspBO retBo = VirgoRspGenerate.getSuccessRspBo(VirgoWorkFlowPageListQryRspBO.class);
         // processCode is cleared before serialising, so it is never sent as a filter and the
         // caller's request object is modified.
         reqBo.setProcessCode(null);

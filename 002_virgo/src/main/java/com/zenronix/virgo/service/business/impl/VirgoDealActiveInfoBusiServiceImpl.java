@@ -4,8 +4,10 @@ import com.ohaotian.plugin.db.Sequence;
 import com.zenronix.virgo.constants.VirgoDicValue;
 import com.zenronix.virgo.dao.VirgoActiveMapper;
 import com.zenronix.virgo.dao.VirgoFolderMapper;
+import com.zenronix.virgo.dao.VirgoRecycleMapper;
 import com.zenronix.virgo.dao.po.VirgoActivePO;
 import com.zenronix.virgo.dao.po.VirgoFolderPO;
+import com.zenronix.virgo.dao.po.VirgoRecyclePO;
 import com.zenronix.virgo.exception.VirgoBusinessException;
 import com.zenronix.virgo.model.business.bo.VirgoActiveAddBusiReqBO;
 import com.zenronix.virgo.model.business.bo.VirgoActiveAddBusiRspBO;
@@ -32,6 +34,8 @@ public class VirgoDealActiveInfoBusiServiceImpl implements VirgoDealActiveInfoBu
     private VirgoActiveMapper virgoActiveMapper;
     @Autowired
     private VirgoFolderMapper virgoFolderMapper;
+    @Autowired
+    private VirgoRecycleMapper virgoRecycleMapper;
 
     @Override
     public VirgoActiveAddBusiRspBO addActiveInfo(VirgoActiveAddBusiReqBO busiReqBO) {
@@ -87,6 +91,19 @@ public class VirgoDealActiveInfoBusiServiceImpl implements VirgoDealActiveInfoBu
             int quantity = virgoActiveMapper.updateInvalid(busiReqBO.getActiveId());
             if (quantity < 1) {
                 throw new VirgoBusinessException("6210", "删除动作失败!");
+            }
+            VirgoRecyclePO recyclePO = new VirgoRecyclePO();
+            recyclePO.setRecycleId(Sequence.getInstance().nextId());
+            recyclePO.setRelId(getActivePO.getActiveId());
+            recyclePO.setRecycleName(getActivePO.getActiveName());
+            recyclePO.setRecycleType(VirgoDicValue.VIRGO_RECYCLE_TYPE_ACTIVE_FILE);
+            recyclePO.setRecyclePath(getActivePO.getFolderPath());
+            recyclePO.setRecycleState(VirgoDicValue.VIRGO_RECYCLE_STATUS_VALID);
+            recyclePO.setRecycleTime(virgoActiveMapper.getDBDate());
+            recyclePO.setProjectId(getActivePO.getProjectId());
+            recyclePO.setOperateName(busiReqBO.getUserName());
+            if (virgoRecycleMapper.insert(recyclePO) < 1) {
+                throw new VirgoBusinessException("6210", "动作加入回收站失败!");
             }
             return busiRspBO;
         }

@@ -192,7 +192,7 @@ public class VirgoDealFileBusiServiceImpl implements VirgoDealFileBusiService {
         dynamicPO.setProjectId(filePO.getProjectId());
         dynamicPO.setFileId(filePO.getFileId());
         dynamicPO.setFileName(filePO.getFileName());
-        dynamicPO.setFilePath(filePO.getFolderPath());
+        dynamicPO.setFilePath(filePO.getFilePath());
         dynamicPO.setDynamicTime(nowTime);
         recordDynamic(dynamicPO);
         return VirgoRspGenerate.getSuccessRspBo(VirgoFileDeleteBusiRspBO.class);
@@ -277,7 +277,7 @@ public class VirgoDealFileBusiServiceImpl implements VirgoDealFileBusiService {
         variableDynamic.setProjectId(filePO.getProjectId());
         variableDynamic.setFileId(filePO.getFileId());
         variableDynamic.setFileName(filePO.getFileName());
-        variableDynamic.setFilePath(filePO.getFolderId().toString());
+        variableDynamic.setFilePath(filePO.getFilePath());
         variableDynamic.setDynamicTime(nowTime);
         variableDynamic.setDynamicId(Sequence.getInstance().nextId());
         dynamicPos.add(variableDynamic);
@@ -290,8 +290,8 @@ public class VirgoDealFileBusiServiceImpl implements VirgoDealFileBusiService {
             }
             VirgoRecyclePO ruleRecyclePo = new VirgoRecyclePO();
             // Copies the variable's recycle entry, so the rule entry keeps the variable's name and
-            // path, and only the id, relId and type change. The same applies to the dynamic copy
-            // below.
+            // path, and only the id, relId and type change. The dynamic copy below also takes the
+            // rule's DRL file path.
             BeanUtils.copyProperties(recyclePO,ruleRecyclePo);
             ruleRecyclePo.setRecycleId(Sequence.getInstance().nextId());
             ruleRecyclePo.setRelId(Long.valueOf(filePO.getFileAttrValue2()));
@@ -302,6 +302,7 @@ public class VirgoDealFileBusiServiceImpl implements VirgoDealFileBusiService {
             ruleDynamic.setDynamicDesc(VirgoEnum.DeleteType.getDescByType("FILE_RULE")
                     .replace("FILE_NAME",filePO.getFileName()));
             ruleDynamic.setDynamicId(Sequence.getInstance().nextId());
+            ruleDynamic.setFilePath(virgoFileMapper.getModelBy(wherePO).getFilePath());
             dynamicPos.add(ruleDynamic);
         }
         // The batch insert results are not checked, unlike the single inserts in deleteFile.

@@ -3,8 +3,10 @@ package com.zenronix.virgo.service.business.impl;
 import com.ohaotian.plugin.db.Sequence;
 import com.zenronix.virgo.constants.VirgoDicValue;
 import com.zenronix.virgo.dao.VirgoFolderMapper;
+import com.zenronix.virgo.dao.VirgoRecycleMapper;
 import com.zenronix.virgo.dao.VirgoUserMapper;
 import com.zenronix.virgo.dao.po.VirgoFolderPO;
+import com.zenronix.virgo.dao.po.VirgoRecyclePO;
 import com.zenronix.virgo.exception.VirgoBusinessException;
 import com.zenronix.virgo.model.business.bo.VirgoFolderAddBusiReqBO;
 import com.zenronix.virgo.model.business.bo.VirgoFolderAddBusiRspBO;
@@ -30,11 +32,13 @@ public class VirgoDealFolderBusiServiceImpl implements VirgoDealFolderBusiServic
 
     private VirgoFolderMapper virgoFolderMapper;
     private VirgoUserMapper virgoUserMapper;
+    private VirgoRecycleMapper virgoRecycleMapper;
 
     public VirgoDealFolderBusiServiceImpl(VirgoFolderMapper virgoFolderMapper,
-                                          VirgoUserMapper virgoUserMapper) {
+                                          VirgoUserMapper virgoUserMapper, VirgoRecycleMapper virgoRecycleMapper) {
         this.virgoFolderMapper = virgoFolderMapper;
         this.virgoUserMapper = virgoUserMapper;
+        this.virgoRecycleMapper = virgoRecycleMapper;
     }
 
     @Override
@@ -98,6 +102,21 @@ public class VirgoDealFolderBusiServiceImpl implements VirgoDealFolderBusiServic
         int result=virgoFolderMapper.updateBy(folderPO,conditionPO);
         if(result<1){
             throw new VirgoBusinessException("6008","返回值小于1");
+        }
+        //添加回收站
+        folderPO=virgoFolderMapper.getModelBy(conditionPO);
+        VirgoRecyclePO recyclePO=new VirgoRecyclePO();
+        recyclePO.setRecycleId(Sequence.getInstance().nextId());
+        recyclePO.setRelId(folderPO.getFolderId());
+        recyclePO.setRecycleName(folderPO.getFolderName());
+        recyclePO.setRecycleType(folderPO.getFolderType());
+        recyclePO.setRecyclePath(String.valueOf(folderPO.getParentFolderId()));
+        recyclePO.setRecycleState(VirgoDicValue.VIRGO_RECYCLE_STATUS_VALID);
+        recyclePO.setRecycleTime(folderPO.getUpdateTime());
+        recyclePO.setProjectId(folderPO.getProjectId());
+        recyclePO.setOperateName(reqBO.getUserName());
+        if(virgoRecycleMapper.insert(recyclePO)<1){
+            throw new VirgoBusinessException("6008","加入回收站返回值小于1");
         }
         return VirgoRspGenerate.getSuccessRspBo(VirgoFolderDeleteBusiRspBO.class);
     }

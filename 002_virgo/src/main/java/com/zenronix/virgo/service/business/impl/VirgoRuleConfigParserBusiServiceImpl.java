@@ -148,12 +148,13 @@ public class VirgoRuleConfigParserBusiServiceImpl implements VirgoRuleConfigPars
             for (Map.Entry<Long, VirgoFilePO> entry : entries) {
                 VirgoFilePO value = entry.getValue();
                 virgoFileMapper.updateById(value);
-                // The rule's DRL file row (id in fileAttrValue2) keeps the same content, since
-                // syncDrl uploads that row's content again to the same path.
+                // The rule's DRL file row (id in fileAttrValue2) keeps the same content and path,
+                // since syncDrl uploads that row's content again and deploy packs that path.
                 if (StrUtil.isNotEmpty(value.getFileAttrValue2())) {
                     VirgoFilePO ruleFile = new VirgoFilePO();
                     ruleFile.setFileId(Long.valueOf(value.getFileAttrValue2()));
                     ruleFile.setFileAttrValue3(value.getFileAttrValue3());
+                    ruleFile.setFilePath(value.getFilePath());
                     virgoFileMapper.updateById(ruleFile);
                 }
             }

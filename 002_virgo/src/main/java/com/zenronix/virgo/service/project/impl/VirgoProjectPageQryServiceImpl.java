@@ -3,6 +3,7 @@ package com.zenronix.virgo.service.project.impl;
 import com.alibaba.fastjson.JSONObject;
 import com.ohaotian.plugin.db.Page;
 import com.zenronix.virgo.base.bo.VirgoPageDataBO;
+import com.zenronix.virgo.util.VirgoRspGenerate;
 import com.zenronix.virgo.dao.VirgoProjectMapper;
 import com.zenronix.virgo.dao.VirgoRelProjectUserMapper;
 import com.zenronix.virgo.dao.po.VirgoProjectPO;
@@ -47,7 +48,7 @@ public class VirgoProjectPageQryServiceImpl implements VirgoProjectPageQryServic
         if (StringUtils.isEmpty(reqBO.getUserId())) {
             throw new VirgoBusinessException("1002","用户Id不能为空！");
         }
-        VirgoQryProjectListPageRspBO rspBO = new VirgoQryProjectListPageRspBO();
+        VirgoQryProjectListPageRspBO rspBO = VirgoRspGenerate.getSuccessRspBo(VirgoQryProjectListPageRspBO.class);
         VirgoPageDataBO<VirgoProjectDataBO> virgoPageDataBO = new VirgoPageDataBO<>();
         rspBO.setData(virgoPageDataBO);
         //分页查询
