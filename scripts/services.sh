@@ -1,7 +1,8 @@
 #!/usr/bin/env bash
 # Installs (from Debian's packages) and starts what the service needs on this machine:
-# MariaDB with the database "virgo" and its user, Redis, and the stand-in server of stubs/
-# (object storage, remote dictionary, process centre) on port 18090. Safe to run again.
+# MariaDB with the database "virgo", "virgo_test" for the tests, and their user, Redis, and the
+# stand-in server of stubs/ (object storage, remote dictionary, process centre) on port 18090.
+# Safe to run again.
 # Run it from anywhere; files live under data/ at the top of the checkout.
 set -euo pipefail
 cd "$(dirname "$0")/.."
@@ -32,14 +33,17 @@ if ! mysqladmin ping >/dev/null 2>&1; then
     for _ in $(seq 1 60); do mysqladmin ping >/dev/null 2>&1 && break; sleep 1; done
 fi
 
+# the tests use a database of their own, "<name>_test"
+for db in "${DB_NAME}" "${DB_NAME}_test"; do
 mysql -uroot <<SQL
-CREATE DATABASE IF NOT EXISTS \`${DB_NAME}\` DEFAULT CHARACTER SET utf8mb4 COLLATE utf8mb4_general_ci;
+CREATE DATABASE IF NOT EXISTS \`${db}\` DEFAULT CHARACTER SET utf8mb4 COLLATE utf8mb4_general_ci;
 CREATE USER IF NOT EXISTS '${DB_USER}'@'localhost' IDENTIFIED BY '${DB_PASS}';
 CREATE USER IF NOT EXISTS '${DB_USER}'@'127.0.0.1' IDENTIFIED BY '${DB_PASS}';
-GRANT ALL PRIVILEGES ON \`${DB_NAME}\`.* TO '${DB_USER}'@'localhost';
-GRANT ALL PRIVILEGES ON \`${DB_NAME}\`.* TO '${DB_USER}'@'127.0.0.1';
+GRANT ALL PRIVILEGES ON \`${db}\`.* TO '${DB_USER}'@'localhost';
+GRANT ALL PRIVILEGES ON \`${db}\`.* TO '${DB_USER}'@'127.0.0.1';
 FLUSH PRIVILEGES;
 SQL
+done
 STUB_PORT="${VIRGO_STUB_PORT:-18090}"
 if [ -z "${VIRGO_NO_STUB_SERVER:-}" ] && ! (exec 3<>"/dev/tcp/127.0.0.1/${STUB_PORT}") 2>/dev/null; then
     mkdir -p data/files

@@ -24,7 +24,8 @@ import org.springframework.test.web.servlet.request.MockMvcRequestBuilders;
 
 /**
  * The whole service as it starts, with MariaDB and Redis of this machine and the stand-in server
- * started in-process on a free port; requests go through MockMvc as JSON.
+ * started in-process on a free port; requests go through MockMvc as JSON. The tests keep to a
+ * database, a Redis database and a deploy topic of their own, so the service's are left alone.
  */
 @SpringBootTest
 @AutoConfigureMockMvc
@@ -37,7 +38,7 @@ public abstract class VirgoWebTestBase {
     static {
         try {
             FILE_ROOT = Files.createTempDirectory("virgo-files");
-            STUB_SERVER = StubServer.start(0, FILE_ROOT.toString(), null);
+            STUB_SERVER = StubServer.start(0, FILE_ROOT.toString());
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
@@ -53,6 +54,9 @@ public abstract class VirgoWebTestBase {
         registry.add("file.access.url", () -> url);
         registry.add("oss.endpoint", () -> url);
         registry.add("after_server_ip_inner", () -> url);
+        registry.add("spring.datasource.url", () -> "jdbc:mariadb://localhost:3306/virgo_test?useUnicode=true&characterEncoding=utf8");
+        registry.add("spring.redis.database", () -> 1);
+        registry.add("virgo.deploy-topic", () -> "VIRGO_DEPLOY_TOPIC_TEST");
     }
 
     /**

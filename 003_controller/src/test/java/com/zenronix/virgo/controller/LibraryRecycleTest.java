@@ -212,7 +212,7 @@ class LibraryRecycleTest extends VirgoWebTestBase {
 
     private String library(String top, String type, String name) throws Exception {
         post("/virgo/library/createLibrary", "{\"projectId\":" + PROJECT + ",\"parentFolderId\":" + top + ",\"fileName\":\"" + name
-                + "\",\"fileType\":\"" + type + "\",\"folderType\":\"" + type + "\"}");
+                + "\",\"fileType\":\"" + type + "\"}");
         JSONArray folders = post("/virgo/library/queryFolderList", "{\"projectId\":" + PROJECT + ",\"parentFolderId\":" + top + "}").getJSONArray("folderList");
         return folders.stream().map(f -> (JSONObject) f).filter(f -> name.equals(f.getString("folderName")))
                 .findFirst().orElseThrow().getString("folderId");

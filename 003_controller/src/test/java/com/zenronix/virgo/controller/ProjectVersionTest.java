@@ -44,7 +44,7 @@ class ProjectVersionTest extends VirgoWebTestBase {
         long pid = jdbc.queryForObject("select project_id from virgo_project where project_code = ?", Long.class, code);
         post("/virgo/project/addPackagePath", json("projectId", pid, "packagePath", "com.t", "createOperName", "root"));
         post("/virgo/library/createLibrary", json("projectId", pid, "parentFolderId", 0, "fileName", code + "_lib",
-                "fileType", "VARIABLE", "folderType", "TOP"));
+                "fileType", "VARIABLE"));
         long folder = jdbc.queryForObject("select folder_id from virgo_folder where folder_name = ?", Long.class, code + "_lib");
         return new long[] {pid, folder};
     }

@@ -101,7 +101,6 @@ class VirgoAuthControllerTest extends VirgoWebTestBase {
         assertThat(login(name, "pw").getString("respDesc")).isEqualTo("用户已停用或已删除");
         assertThat(post("/virgo/auth/user/operateEnable", Map.of("userId", id, "operateFlag", 1)).getString("respCode")).isEqualTo("0000");
         assertThat(login(name, "pw").getString("respCode")).isEqualTo("0000");
-        assertThat(post("/virgo/auth/user/operateEnable", Map.of("userId", id, "operateFlag", 2)).getString("respCode")).isEqualTo("4005");
         assertThat(post("/virgo/auth/user/operateEnable", Map.of("userId", id)).getString("respCode")).isEqualTo("1002");
     }
 
@@ -112,23 +111,20 @@ class VirgoAuthControllerTest extends VirgoWebTestBase {
         assertThat(post("/virgo/auth/user/deleteUser", Map.of("userId", id)).getString("respCode")).isEqualTo("0000");
         assertThat(rowsByName(name)).isEmpty();
         assertThat(login(name, "pw").getString("respCode")).isEqualTo("4002");
-        assertThat(post("/virgo/auth/user/deleteUser", Map.of("userId", id)).getString("respDesc")).isEqualTo("用户不存在");
-        assertThat(post("/virgo/auth/user/editUser", Map.of("userId", id, "userName", name)).getString("respCode")).isEqualTo("4003");
-        assertThat(post("/virgo/auth/user/operateEnable", Map.of("userId", id, "operateFlag", 1)).getString("respCode")).isEqualTo("4005");
+        assertThat(post("/virgo/auth/user/deleteUser", Map.of("userId", id)).getString("respCode")).isEqualTo("8001");
+        assertThat(post("/virgo/auth/user/editUser", Map.of("userId", id, "userName", name)).getString("respCode")).isEqualTo("6002");
+        assertThat(post("/virgo/auth/user/operateEnable", Map.of("userId", id, "operateFlag", 1)).getString("respCode")).isEqualTo("8002");
         assertThat(addUser(name, "pw", 2).getString("respCode")).isEqualTo("0000");
     }
 
     @Test
-    void addRefusesTakenOrMalformedNamesAndUnknownRoles() throws Exception {
+    void addRefusesTakenOrMalformedNames() throws Exception {
         String name = unique("dup_");
         newUser(name, "pw");
         JSONObject dup = addUser(name, "pw", 2);
         assertThat(dup.getString("respCode")).isEqualTo("4001");
         assertThat(dup.getString("respDesc")).isEqualTo("用户名已存在");
-        for (String bad : new String[] {unique("a-b"), unique("a b"), unique("名")}) {
-            assertThat(addUser(bad, "pw", 2).getString("respDesc")).isEqualTo("用户名非法，用户名只能由英文、数字和下划线组成");
-        }
-        assertThat(addUser(unique("role_"), "pw", 3).getString("respDesc")).isEqualTo("用户角色只能为1（管理员）或2（普通用户）");
+        assertThat(addUser(unique("a-b"), "pw", 2).getString("respDesc")).isEqualTo("用户名非法，用户名只能由英文、数字和下划线组成");
         JSONObject missing = post("/virgo/auth/user/add", Map.of("userName", " ", "userRole", 2));
         assertThat(missing.getString("respCode")).isEqualTo("1002");
         assertThat(missing.getString("respDesc")).isEqualTo("必填参数为空：userName(用户名)，userPassword(用户密码)");

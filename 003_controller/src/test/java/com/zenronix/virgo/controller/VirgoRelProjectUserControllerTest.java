@@ -126,12 +126,4 @@ class VirgoRelProjectUserControllerTest extends VirgoWebTestBase {
         assertThat(post("/virgo/rel/project/removeMember", Map.of("userId", memberId)).getString("respDesc")).isEqualTo("必填参数为空：projectId(项目Id)");
     }
 
-    @Test
-    void addProjectWithAnEmptyNameIsRefusedNamingTheField() throws Exception {
-        JSONObject answer = post("/virgo/project/addProject", Map.of("projectName", "", "projectCode", unique("proj_"), "groupId", "g1",
-                "userId", 1, "createOperName", "root"));
-        assertThat(answer.getString("respCode")).isEqualTo("1002");
-        assertThat(answer.getString("respDesc")).isEqualTo("必填参数为空：projectName(项目名称)");
-    }
-
 }

@@ -58,9 +58,6 @@ public class PageInterceptor implements Interceptor {
     }
 
     private static Page<?> findPage(Object param) {
-        if (param instanceof Page) {
-            return (Page<?>) param;
-        }
         if (param instanceof Map) {
             for (Object value : ((Map<?, ?>) param).values()) {
                 if (value instanceof Page) {

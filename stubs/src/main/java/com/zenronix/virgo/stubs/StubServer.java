@@ -24,7 +24,7 @@ import java.util.stream.Collectors;
 /**
  * Small HTTP server standing in for:
  * <ul>
- * <li>object storage and the file address: GET/HEAD /{path} serves {fileRoot}/{path}, the
+ * <li>object storage and the file address: GET /{path} serves {fileRoot}/{path}, the
  * FileClient directory; GET /{bucket}/{key} (the OSS client's path-style request for an IP
  * endpoint) serves {fileRoot}/{key};</li>
  * <li>the remote dictionary: POST {@value #DICT_PATH} answers the request's configKeys from
@@ -32,7 +32,7 @@ import java.util.stream.Collectors;
  * <li>the process centre: POST {@value #WORKFLOW_PATH} pages processes.json by the request's
  * pageNo, pageSize, processName (contains) and classifyType (equals).</li>
  * </ul>
- * Data files are read from dataDir when present there, else from the classpath folder stubs/.
+ * Data files are read from the classpath folder stubs/.
  */
 public final class StubServer {
 
@@ -45,27 +45,26 @@ public final class StubServer {
     /**
      * Starts the server (port 0 picks a free port, see getAddress()); stop it with stop(0).
      */
-    public static HttpServer start(int port, String fileRoot, String dataDir) throws IOException {
+    public static HttpServer start(int port, String fileRoot) throws IOException {
         FileClient files = new FileClient(fileRoot);
         HttpServer server = HttpServer.create(new InetSocketAddress(port), 0);
         server.createContext("/", handler(exchange -> serveFile(exchange, files)));
-        server.createContext(DICT_PATH, handler(exchange -> dictionary(exchange, dataDir)));
-        server.createContext(WORKFLOW_PATH, handler(exchange -> processes(exchange, dataDir)));
+        server.createContext(DICT_PATH, handler(StubServer::dictionary));
+        server.createContext(WORKFLOW_PATH, handler(StubServer::processes));
         server.start();
         return server;
     }
 
     /**
      * Settings: --port (or -Dstub.port, default 18090), --file-root (or -Dplugin.file.local-path,
-     * default ./data/files), --data-dir (or -Dstub.data-dir, default none: bundled data).
+     * default ./data/files).
      */
     public static void main(String[] args) throws IOException {
         int port = Integer.parseInt(arg(args, "port", System.getProperty("stub.port", "18090")));
         String fileRoot = arg(args, "file-root", System.getProperty("plugin.file.local-path", "./data/files"));
-        String dataDir = arg(args, "data-dir", System.getProperty("stub.data-dir"));
-        HttpServer server = start(port, fileRoot, dataDir);
+        HttpServer server = start(port, fileRoot);
         System.out.println("stub server on port " + server.getAddress().getPort() + ", files in "
-                + Paths.get(fileRoot).toAbsolutePath().normalize() + ", data " + (dataDir == null ? "bundled" : dataDir));
+                + Paths.get(fileRoot).toAbsolutePath().normalize());
     }
 
     private static String arg(String[] args, String name, String fallback) {
@@ -97,8 +96,7 @@ public final class StubServer {
     }
 
     private static void serveFile(HttpExchange exchange, FileClient files) throws IOException {
-        String method = exchange.getRequestMethod();
-        if (!"GET".equals(method) && !"HEAD".equals(method)) {
+        if (!"GET".equals(exchange.getRequestMethod())) {
             send(exchange, 405, "text/plain", "method not allowed");
             return;
         }
@@ -115,12 +113,6 @@ public final class StubServer {
         }
         long size = Files.size(file);
         exchange.getResponseHeaders().set("Content-Type", "application/octet-stream");
-        exchange.getResponseHeaders().set("ETag", "\"" + Long.toHexString(Files.getLastModifiedTime(file).toMillis()) + "-" + size + "\"");
-        if ("HEAD".equals(method)) {
-            exchange.getResponseHeaders().set("Content-Length", String.valueOf(size));
-            exchange.sendResponseHeaders(200, -1);
-            return;
-        }
         exchange.sendResponseHeaders(200, size == 0 ? -1 : size);
         try (OutputStream out = exchange.getResponseBody()) {
             Files.copy(file, out);
@@ -128,9 +120,9 @@ public final class StubServer {
     }
 
     /** Outer {"data": "<json text>"} whose inner object's "data" maps each known requested key to its entries. */
-    private static void dictionary(HttpExchange exchange, String dataDir) throws IOException {
+    private static void dictionary(HttpExchange exchange) throws IOException {
         JSONObject request = body(exchange);
-        JSONObject all = JSON.parseObject(data(dataDir, "dictionary.json"));
+        JSONObject all = JSON.parseObject(data("dictionary.json"));
         JSONObject found = new JSONObject(true);
         JSONArray keys = request.getJSONArray("configKeys");
         if (keys != null) {
@@ -145,11 +137,11 @@ public final class StubServer {
         reply(exchange, inner.toJSONString());
     }
 
-    private static void processes(HttpExchange exchange, String dataDir) throws IOException {
+    private static void processes(HttpExchange exchange) throws IOException {
         JSONObject request = body(exchange);
         String name = request.getString("processName");
         String classify = request.getString("classifyType");
-        List<Object> matching = JSON.parseArray(data(dataDir, "processes.json")).stream()
+        List<Object> matching = JSON.parseArray(data("processes.json")).stream()
                 .map(JSONObject.class::cast)
                 .filter(p -> name == null || name.isEmpty() || String.valueOf(p.getString("processName")).contains(name))
                 .filter(p -> classify == null || classify.isEmpty() || classify.equals(p.getString("classifyType")))
@@ -172,11 +164,7 @@ public final class StubServer {
         }
     }
 
-    private static String data(String dataDir, String name) throws IOException {
-        Path file = dataDir == null ? null : Paths.get(dataDir, name);
-        if (file != null && Files.isRegularFile(file)) {
-            return Files.readString(file);
-        }
+    private static String data(String name) throws IOException {
         try (InputStream in = StubServer.class.getResourceAsStream("/stubs/" + name)) {
             if (in == null) {
                 throw new IllegalStateException("missing data file " + name);

@@ -2,13 +2,10 @@ package com.zenronix.utils.generatedoc.util;
 
 import com.zenronix.utils.generatedoc.annotation.DocField;
 
-import java.lang.reflect.Array;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.List;
-import java.util.Map;
 
 /**
  * Checks the fields marked @DocField(required = true), inherited ones included.
@@ -19,8 +16,8 @@ public final class ArgValidator {
     }
 
     /**
-     * Returns a message naming every required field that is null, a blank String or an empty
-     * Collection, Map or array; null when all are present.
+     * Returns a message naming every required field that is null or a blank String; null when all
+     * are present.
      */
     public static String validateArg(Object arg) {
         if (arg == null) {
@@ -49,18 +46,6 @@ public final class ArgValidator {
     }
 
     private static boolean isEmpty(Object value) {
-        if (value == null) {
-            return true;
-        }
-        if (value instanceof CharSequence) {
-            return value.toString().trim().isEmpty();
-        }
-        if (value instanceof Collection) {
-            return ((Collection<?>) value).isEmpty();
-        }
-        if (value instanceof Map) {
-            return ((Map<?, ?>) value).isEmpty();
-        }
-        return value.getClass().isArray() && Array.getLength(value) == 0;
+        return value == null || value instanceof CharSequence && value.toString().trim().isEmpty();
     }
 }

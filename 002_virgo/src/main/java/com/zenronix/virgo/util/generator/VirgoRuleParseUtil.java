@@ -85,14 +85,7 @@ public class VirgoRuleParseUtil {
         StringBuilder condition = new StringBuilder();
         for (int i = 0; i < ifConfig.size(); i++) {
             VirgoRuleConfigEntity item = ifConfig.get(i);
-            if (item.getConfigEnum() == null) {
-                throw new IllegalArgumentException("不支持的比较符，变量：" + item.getVariable());
-            }
             Integer logic = i == 0 ? null : (item.getConfigLogic() == null ? VirgoRuleConfigEnum.AND.getCode() : item.getConfigLogic());
-            if (logic != null && VirgoRuleConfigEnum.getByCode(logic) != VirgoRuleConfigEnum.AND
-                    && VirgoRuleConfigEnum.getByCode(logic) != VirgoRuleConfigEnum.OR) {
-                throw new IllegalArgumentException("不支持的逻辑连接符：" + logic);
-            }
             if (!Objects.equals(logic, item.getConfigLogic())) {
                 VirgoRuleConfigEntity copy = new VirgoRuleConfigEntity();
                 BeanUtils.copyProperties(item, copy);

@@ -40,12 +40,6 @@ public class VirgoLibraryCreateReqBO extends VirgoReqBaseBO {
     private String fileType;
 
     /**
-     * 文件夹类型（新增文件夹时使用）
-     */
-    @DocField(desc = "文件夹类型（新增文件夹时使用）")
-    private String folderType;
-
-    /**
      * 包路径
      */
     @DocField(desc = "包路径")

@@ -33,9 +33,6 @@ public class VirgoUserAddServiceImpl implements VirgoUserAddService {
         if (!StringUtils.isEmpty(validateStr)) {
             throw new VirgoBusinessException(VirgoExceptionConstant.REQUIRED_PARAM_EMPTY_EXCEPTION, validateStr);
         }
-        if (!VirgoDicValue.USER_ROLE_ADMIN.equals(reqBO.getUserRole()) && !VirgoDicValue.USER_ROLE_ORDINARY.equals(reqBO.getUserRole())) {
-            throw new VirgoBusinessException(VirgoRspConstants.USER_ADD_SERVCE_ERROR, "用户角色只能为1（管理员）或2（普通用户）");
-        }
         VirgoAddUserInfoBusiReqBO busiReqBO = new VirgoAddUserInfoBusiReqBO();
         BeanUtils.copyProperties(reqBO, busiReqBO);
         busiReqBO.setUserStatus(VirgoDicValue.VIRGO_STATUS_VALID);

@@ -2,7 +2,6 @@ package com.zenronix.virgo.service.auth.impl;
 
 import com.zenronix.utils.generatedoc.util.ArgValidator;
 import com.zenronix.virgo.constants.VirgoExceptionConstant;
-import com.zenronix.virgo.constants.VirgoRspConstants;
 import com.zenronix.virgo.dao.VirgoUserMapper;
 import com.zenronix.virgo.dao.po.VirgoUserPO;
 import com.zenronix.virgo.exception.VirgoBusinessException;
@@ -32,10 +31,6 @@ public class VirgoUserDeleteServiceImpl implements VirgoUserDeleteService {
         }
         VirgoUserPO condPO = new VirgoUserPO();
         condPO.setUserId(reqBO.getUserId());
-        VirgoUserPO userPO = virgoUserMapper.getModelBy(condPO);
-        if (null == userPO) {
-            throw new VirgoBusinessException(VirgoRspConstants.USER_DELETE_SERVICE_ERROR, "用户不存在");
-        }
         if (virgoUserMapper.deleteBy(condPO) < 1) {
             throw new VirgoBusinessException(VirgoExceptionConstant.USER_DELETE_SERVICE_EXCEPTION, "删除用户失败");
         }

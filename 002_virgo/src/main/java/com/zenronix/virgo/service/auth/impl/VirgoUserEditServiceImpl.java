@@ -3,8 +3,6 @@ package com.zenronix.virgo.service.auth.impl;
 import com.zenronix.utils.generatedoc.util.ArgValidator;
 import com.zenronix.virgo.constants.VirgoExceptionConstant;
 import com.zenronix.virgo.constants.VirgoRspConstants;
-import com.zenronix.virgo.dao.VirgoUserMapper;
-import com.zenronix.virgo.dao.po.VirgoUserPO;
 import com.zenronix.virgo.exception.VirgoBusinessException;
 import com.zenronix.virgo.model.auth.bo.VirgoUserEditReqBO;
 import com.zenronix.virgo.model.auth.bo.VirgoUserEditRspBO;
@@ -20,7 +18,7 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 
 /**
- * 编辑用户服务：用户须存在，名称查重和密码加密由用户信息业务服务完成
+ * 编辑用户服务：名称查重和密码加密由用户信息业务服务完成，未知用户在其中被拒
  */
 @Service("virgoUserEditService")
 public class VirgoUserEditServiceImpl implements VirgoUserEditService {
@@ -28,20 +26,11 @@ public class VirgoUserEditServiceImpl implements VirgoUserEditService {
     @Autowired
     private VirgoDealUserInfoBusiService virgoDealUserInfoBusiService;
 
-    @Autowired
-    private VirgoUserMapper virgoUserMapper;
-
     @Override
     public VirgoUserEditRspBO editUserInfo(VirgoUserEditReqBO reqBO) {
         String validateStr = ArgValidator.validateArg(reqBO);
         if (!StringUtils.isEmpty(validateStr)) {
             throw new VirgoBusinessException(VirgoExceptionConstant.REQUIRED_PARAM_EMPTY_EXCEPTION, validateStr);
-        }
-        VirgoUserPO condPO = new VirgoUserPO();
-        condPO.setUserId(reqBO.getUserId());
-        VirgoUserPO userPO = virgoUserMapper.getModelBy(condPO);
-        if (null == userPO) {
-            throw new VirgoBusinessException(VirgoRspConstants.USER_EDIT_SERIVCE_ERROR, "用户不存在");
         }
         VirgoUserEditBusiReqBO busiReqBO = new VirgoUserEditBusiReqBO();
         BeanUtils.copyProperties(reqBO, busiReqBO);

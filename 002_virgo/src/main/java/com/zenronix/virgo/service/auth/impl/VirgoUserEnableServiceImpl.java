@@ -1,8 +1,6 @@
 package com.zenronix.virgo.service.auth.impl;
 
-import com.zenronix.virgo.constants.VirgoDicValue;
 import com.zenronix.virgo.constants.VirgoExceptionConstant;
-import com.zenronix.virgo.constants.VirgoRspConstants;
 import com.zenronix.virgo.dao.VirgoUserMapper;
 import com.zenronix.virgo.dao.po.VirgoUserPO;
 import com.zenronix.virgo.exception.VirgoBusinessException;
@@ -29,19 +27,9 @@ public class VirgoUserEnableServiceImpl implements VirgoUserEnableService {
         if (null == reqBO || null == reqBO.getUserId() || null == reqBO.getOperateFlag()) {
             throw new VirgoBusinessException(VirgoExceptionConstant.REQUIRED_PARAM_EMPTY_EXCEPTION, "必填参数为空：userId(用户ID)，operateFlag(操作标识)");
         }
-        Integer newStatus = reqBO.getOperateFlag();
-        if (!VirgoDicValue.VIRGO_STATUS_VALID.equals(newStatus) && !VirgoDicValue.VIRGO_STATUS_INVALID.equals(newStatus)) {
-            throw new VirgoBusinessException(VirgoRspConstants.USER_ENABLE_SERVICE_ERROR, "操作标识只能为1（启用）或0（停用）");
-        }
-        VirgoUserPO condPO = new VirgoUserPO();
-        condPO.setUserId(reqBO.getUserId());
-        VirgoUserPO userPO = virgoUserMapper.getModelBy(condPO);
-        if (null == userPO) {
-            throw new VirgoBusinessException(VirgoRspConstants.USER_ENABLE_SERVICE_ERROR, "用户不存在");
-        }
         VirgoUserPO updatePO = new VirgoUserPO();
         updatePO.setUserId(reqBO.getUserId());
-        updatePO.setUserStatus(newStatus);
+        updatePO.setUserStatus(reqBO.getOperateFlag());
         updatePO.setUpdateTime(virgoUserMapper.getDBDate());
         if (virgoUserMapper.updateById(updatePO) < 1) {
             throw new VirgoBusinessException(VirgoExceptionConstant.USER_ENABLE_SERVICE_EXCEPTION, "启用/停用用户失败");

@@ -93,7 +93,6 @@ public class VirgoDealFieldBusiServiceImpl implements VirgoDealFieldBusiService 
         VirgoFieldPO virgoFieldPO = new VirgoFieldPO();
         BeanUtils.copyProperties(reqBO, virgoFieldPO);
         virgoFieldPO.setFieldId(Sequence.getInstance().nextId());
-        virgoFieldPO.setFieldState(VirgoDicValue.VIRGO_STATUS_VALID);
         // The file id is also stored as the folder id, and the folder path is fixed to 字段, so the
         // recycle entry later shows that path.
         virgoFieldPO.setFolderrId(reqBO.getFileId());

@@ -5,7 +5,6 @@ import com.alibaba.fastjson.JSON;
 import com.ohaotian.plugin.mq.proxy.DefaultProxyMessageConfig;
 import com.ohaotian.plugin.mq.proxy.ProxyMessage;
 import com.ohaotian.plugin.mq.proxy.ProxyMessageConsumer;
-import com.ohaotian.plugin.mq.proxy.status.ProxyConsumerStatus;
 
 import java.util.Arrays;
 import java.util.LinkedHashMap;
@@ -85,26 +84,17 @@ public class ProxyMessageRegister implements ApplicationContextAware, Applicatio
     }
 
     private void listen(JedisPool pool, String[] channels, Map<String, List<ProxyMessageConsumer>> bySubject) {
-        while (running) {
-            JedisPubSub current = new JedisPubSub() {
-                @Override
-                public void onMessage(String channel, String text) {
-                    dispatch(JSON.parseObject(text, ProxyMessage.class), bySubject.get(channel));
-                }
-            };
-            pubSub = current;
-            try (Jedis jedis = pool.getResource()) {
-                jedis.subscribe(current, channels);
-            } catch (RuntimeException e) {
-                if (running) {
-                    log.warn("Redis subscription lost, retrying in 5 s: {}", e.getMessage());
-                    try {
-                        Thread.sleep(5000);
-                    } catch (InterruptedException ie) {
-                        return;
-                    }
-                }
+        JedisPubSub current = new JedisPubSub() {
+            @Override
+            public void onMessage(String channel, String text) {
+                dispatch(JSON.parseObject(text, ProxyMessage.class), bySubject.get(channel));
             }
+        };
+        pubSub = current;
+        try (Jedis jedis = pool.getResource()) {
+            jedis.subscribe(current, channels);
+        } catch (RuntimeException e) {
+            log.warn("Redis subscription ended: {}", e.getMessage());
         }
     }
 
@@ -118,10 +108,7 @@ public class ProxyMessageRegister implements ApplicationContextAware, Applicatio
                 continue;
             }
             try {
-                ProxyConsumerStatus status = consumer.onMessage(message);
-                if (status != ProxyConsumerStatus.CONSUME_SUCCESS) {
-                    log.warn("consumer {} returned {} for tag {}", consumer.getClass().getSimpleName(), status, message.getTag());
-                }
+                consumer.onMessage(message);
             } catch (RuntimeException e) {
                 log.error("consumer {} failed on tag {}", consumer.getClass().getSimpleName(), message.getTag(), e);
             }
@@ -138,9 +125,6 @@ public class ProxyMessageRegister implements ApplicationContextAware, Applicatio
                 log.debug("unsubscribe failed: {}", e.getMessage());
             }
         }
-        if (thread != null) {
-            thread.interrupt();
-            thread = null;
-        }
+        thread = null;
     }
 }

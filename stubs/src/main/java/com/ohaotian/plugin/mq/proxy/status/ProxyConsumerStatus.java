@@ -6,7 +6,5 @@ package com.ohaotian.plugin.mq.proxy.status;
  */
 public enum ProxyConsumerStatus {
     /** Handled. */
-    CONSUME_SUCCESS,
-    /** Not handled; the stand-in only logs it (no redelivery). */
-    RECONSUME_LATER
+    CONSUME_SUCCESS
 }
