@@ -24,11 +24,8 @@ import org.apache.ibatis.session.RowBounds;
  * "select count(*) from (sql) t" using the same parameters, stores totalCount and totalPages in
  * the page, and runs the query with " limit offset, size" appended (MySQL/MariaDB syntax).
  */
-@Intercepts({
-        @Signature(type = Executor.class, method = "query",
-                args = {MappedStatement.class, Object.class, RowBounds.class, ResultHandler.class}),
-        @Signature(type = Executor.class, method = "query",
-                args = {MappedStatement.class, Object.class, RowBounds.class, ResultHandler.class, CacheKey.class, BoundSql.class})})
+@Intercepts(@Signature(type = Executor.class, method = "query",
+        args = {MappedStatement.class, Object.class, RowBounds.class, ResultHandler.class}))
 public class PageInterceptor implements Interceptor {
 
     @Override
@@ -41,17 +38,14 @@ public class PageInterceptor implements Interceptor {
             return invocation.proceed();
         }
         Executor executor = (Executor) invocation.getTarget();
-        BoundSql boundSql = args.length == 6 ? (BoundSql) args[5] : ms.getBoundSql(param);
-        if (boundSql.getSql().contains("/*paged*/")) {
-            return invocation.proceed();
-        }
+        BoundSql boundSql = ms.getBoundSql(param);
 
         int total = count(executor.getTransaction().getConnection(), ms, param, boundSql);
         page.setTotalCount(total);
         page.setTotalPages((total + page.getPageSize() - 1) / page.getPageSize());
 
         long offset = (long) (Math.max(page.getPageNo(), 1) - 1) * page.getPageSize();
-        BoundSql pageSql = copy(ms, boundSql, boundSql.getSql() + " /*paged*/ limit " + offset + ", " + page.getPageSize(), param);
+        BoundSql pageSql = copy(ms, boundSql, boundSql.getSql() + " limit " + offset + ", " + page.getPageSize(), param);
         RowBounds rowBounds = (RowBounds) args[2];
         CacheKey key = executor.createCacheKey(ms, param, rowBounds, pageSql);
         return executor.query(ms, param, rowBounds, (ResultHandler<?>) args[3], key, pageSql);
