@@ -301,8 +301,7 @@ public class VirgoEnum {
          * @return true:是
          */
         public static boolean contain(Integer code) {
-            // Presence is decided by getInstance, so the null-argument behaviour of getInstance
-            // applies here too.
+            // Presence is decided by getInstance, so a null code is not contained.
             if (ObjectUtil.isNotEmpty(getInstance(code))) {
                 return Boolean.TRUE;
             }
@@ -316,10 +315,9 @@ public class VirgoEnum {
          * @return RuleSetOperate
          */
         public static RuleSetOperate getInstance(Integer code) {
-            // == on int against Integer unboxes code, so a null argument throws
-            // NullPointerException here.
+            // A null code matches no item.
             for (RuleSetOperate item : RuleSetOperate.values()) {
-                if (item.code == code) {
+                if (null != code && item.code == code) {
                     return item;
                 }
             }

@@ -36,6 +36,8 @@ class LibraryRecycleTest extends VirgoWebTestBase {
 
         rows = activeRows(name, "\"pageNo\":1,\"pageSize\":5");
         assertThat(rows).hasSize(1);
+        assertThat(post("/virgo/active/getActivePageList", "{\"folderId\":" + ACTIVE_TOP + ",\"activeName\":\"" + name + "\",\"pageNo\":2}")
+                .getJSONObject("data").getIntValue("recordsTotal")).isEqualTo(1);
         assertThat(rows.getJSONObject(0)).containsEntry("activeName", name + "e").containsEntry("beanId", "newBean")
                 .containsEntry("remark", "note").containsEntry("updateOperName", "editor");
     }
@@ -56,6 +58,11 @@ class LibraryRecycleTest extends VirgoWebTestBase {
         assertThat(post("/virgo/active/addActive", "{\"projectId\":" + PROJECT + ",\"folderId\":999,\"folderPath\":\"p\",\"activeName\":\"" + name
                 + "y\",\"beanId\":\"b\"}").getString("respCode")).isEqualTo("1004");
         assertThat(post("/virgo/active/addActive", "{\"folderId\":" + ACTIVE_TOP + "}").getString("respCode")).isEqualTo("1002");
+        // a deleted action's name may be taken once more, and is then held by the new action
+        addActive(name + "d", "b");
+        post("/virgo/active/deleteActive", "{\"activeId\":" + activeRows(name + "d", "").getJSONObject(0).getLong("activeId") + "}");
+        assertThat(addActive(name + "d", "b").getString("respCode")).isEqualTo("0000");
+        assertThat(addActive(name + "d", "b").getString("respCode")).isEqualTo("1003");
         assertThat(post("/virgo/active/deleteActive", "{\"activeId\":123}").getString("respCode")).isEqualTo("6211");
         assertThat(post("/virgo/active/getActivePageList", "{}").getString("respCode")).isEqualTo("1002");
     }
@@ -107,6 +114,8 @@ class LibraryRecycleTest extends VirgoWebTestBase {
                 .getString("respCode")).isEqualTo("0000");
         assertThat(fileRows("/virgo/constant/queryConstant", folder, name)).isEmpty();
         assertThat(post("/virgo/constant/deleteConstant", "{\"fileId\":" + fileId + "}").getString("respCode")).isEqualTo("1002");
+        Long variable = newFile("/virgo/variable/addVariable", "/virgo/variable/getVariablePage", library("10001", "VARIABLE"), name + "v");
+        assertThat(post("/virgo/constant/deleteConstant", "{\"fileId\":" + variable + ",\"userId\":1}").getString("respCode")).isEqualTo("2006");
     }
 
     @Test
@@ -137,6 +146,8 @@ class LibraryRecycleTest extends VirgoWebTestBase {
         assertThat(post("/virgo/field/deleteField", "{\"fieldId\":" + second + "}").getString("respCode")).isEqualTo("0000");
         assertThat(post("/virgo/field/deleteField", "{\"fieldId\":" + second + "}").getString("respCode")).isEqualTo("2009");
         assertThat(fieldRows(variable, null)).extracting(r -> ((JSONObject) r).getString("fieldName")).containsExactly(field);
+        post("/virgo/field/addField", "{\"fileId\":" + constant + ",\"fieldName\":\"" + field + "n\",\"fieldType\":1,\"fieldValue\":\"v\",\"description\":\"d\"}");
+        assertThat(fieldRows(constant, field + "n").getJSONObject(0).getString("paramTypeDesc")).isEmpty();
     }
 
     @Test
@@ -168,6 +179,10 @@ class LibraryRecycleTest extends VirgoWebTestBase {
                 .containsExactlyInAnyOrder("FIELD:字段", "FILE_VARIABLE:变量文件", "FILE_CONSTANT:常量文件",
                         "FILE_VARIABLE:变量文件", "FILE_RULE:规则集文件", "VARIABLE:变量库", "FILE_ACTIVE:动作");
         assertThat(bin).allSatisfy(r -> assertThat(((JSONObject) r).getInteger("recycleState")).isEqualTo(1));
+        JSONObject beyond = post("/virgo/recycle/qryRecyclePageList", "{\"projectId\":" + PROJECT + ",\"recycleName\":\"" + name + "\",\"pageNo\":2}")
+                .getJSONObject("data");
+        assertThat(beyond.getJSONArray("rows")).isEmpty();
+        assertThat(beyond.getIntValue("recordsTotal")).isEqualTo(7);
 
         for (Object row : bin) {
             JSONObject entry = (JSONObject) row;

@@ -110,6 +110,8 @@ class ProjectVersionTest extends VirgoWebTestBase {
         assertThat(column(page, "versionName")).containsExactly("1.0.1-SNAPSHOT", "1.0.0-SNAPSHOT");
         assertThat(column(page, "currentFlag")).containsExactly(1, 0);
         assertThat(column(page, "currentFlagStr")).doesNotContainNull();
+        assertThat(post("/virgo/projectVersion/qryProjectVersionPageList", json("projectId", p[0], "pageNo", 2))
+                .getJSONObject("data").getIntValue("recordsTotal")).isEqualTo(2);
 
         JSONObject detail = post("/virgo/projectVersion/getProjectVersionDetail", json("versionId", v2));
         assertThat(detail.getJSONObject("projectVersionData").getString("remark")).isEqualTo("second");
@@ -120,6 +122,8 @@ class ProjectVersionTest extends VirgoWebTestBase {
         assertThat(dynamics.getString("respCode")).isEqualTo("0000");
         JSONArray rows = dynamics.getJSONObject("data").getJSONArray("rows");
         assertThat(rows).hasSize(2);
+        assertThat(post("/virgo/project/qryProjectDynamicPageList", json("projectId", p[0], "pageNo", 2))
+                .getJSONObject("data").getIntValue("recordsTotal")).isEqualTo(2);
         assertThat(rows.stream().map(r -> ((JSONObject) r).getString("dynamicDesc") + ((JSONObject) r).getInteger("historyFlag")))
                 .containsExactlyInAnyOrder("发布了版本【1.0.0-SNAPSHOT】1", "发布了版本【1.0.1-SNAPSHOT】0");
 
@@ -138,6 +142,9 @@ class ProjectVersionTest extends VirgoWebTestBase {
         // the next name counts up from the current version, and a name in use is refused
         assertThat(post("/virgo/project/deploy", json("projectId", p[0])).getString("respCode")).isEqualTo("0000");
         versionId(p[0], "2.0.1-SNAPSHOT");
+        assertThat(post("/virgo/project/deploy", json("projectId", p[0], "versionName", "3.0")).getString("respCode")).isEqualTo("0000");
+        assertThat(post("/virgo/project/deploy", json("projectId", p[0])).getString("respCode")).isEqualTo("0000");
+        versionId(p[0], "3.1");
         assertThat(post("/virgo/project/deploy", json("projectId", p[0], "versionName", "2.0.0-SNAPSHOT")).getString("respCode")).isEqualTo("1002");
         assertThat(post("/virgo/project/deploy", json("projectId", -1)).getString("respCode")).isEqualTo("4007");
         assertThat(post("/virgo/projectVersion/deleteProjectVersion", json("versionId", -1)).getString("respCode")).isEqualTo("6106");

@@ -35,6 +35,9 @@ class VirgoApiLookupTest extends VirgoWebTestBase {
         String serviceCode = unique("SVC");
         String name = unique("api");
         long ruleId = ruleWithFields(name);
+        // a field stored without a parameter type is in neither list
+        post("/virgo/field/addField", new JSONObject().fluentPut("fileId", ruleId).fluentPut("fieldName", "untyped").fluentPut("fieldType", 1)
+                .fluentPut("description", "untyped"));
         long bareRuleId = post("/virgo/rule/addRule", new JSONObject().fluentPut("ruleName", unique("apiBare")).fluentPut("busiCenter", "ORDER"))
                 .getLongValue("ruleId");
         for (long id : new long[] {ruleId, bareRuleId}) {

@@ -67,6 +67,8 @@ class VirgoMethodParameterControllerTest extends VirgoWebTestBase {
                 .fluentPut("pageNo", 2).fluentPut("pageSize", 1)).getJSONObject("data");
         assertThat(page.getIntValue("recordsTotal")).isEqualTo(2);
         assertThat(page.getJSONArray("rows")).hasSize(1);
+        assertThat(post("/virgo/method/getMethodPageList", new JSONObject().fluentPut("activeId", activeId).fluentPut("pageNo", 2))
+                .getJSONObject("data").getIntValue("recordsTotal")).isEqualTo(2);
 
         Long methodId = named(rows, "methodName", "first").getLong("methodId");
         JSONObject edit = new JSONObject().fluentPut("methodId", methodId).fluentPut("activeId", activeId)
@@ -82,6 +84,7 @@ class VirgoMethodParameterControllerTest extends VirgoWebTestBase {
         assertThat(post("/virgo/method/deleteMethod", new JSONObject().fluentPut("methodId", methodId)).getString("respCode")).isEqualTo("0000");
         assertThat(methods(activeId)).extracting(r -> ((JSONObject) r).getString("methodName")).containsExactly("second");
         assertThat(addMethod(activeId, "renamed").getString("respCode")).isEqualTo("0000");
+        assertThat(addMethod(activeId, "renamed").getString("respCode")).isEqualTo("1003");
     }
 
     @Test
@@ -100,6 +103,8 @@ class VirgoMethodParameterControllerTest extends VirgoWebTestBase {
                 .fluentPut("pageNo", 2).fluentPut("pageSize", 1)).getJSONObject("data");
         assertThat(page.getIntValue("recordsTotal")).isEqualTo(2);
         assertThat(page.getJSONArray("rows")).hasSize(1);
+        assertThat(post("/virgo/parameter/getParameterPageList", new JSONObject().fluentPut("relId", methodId).fluentPut("pageNo", 2))
+                .getJSONObject("data").getIntValue("recordsTotal")).isEqualTo(2);
 
         Long parameterId = named(rows, "parameterName", "a").getLong("parameterId");
         JSONObject edit = new JSONObject().fluentPut("parameterId", parameterId).fluentPut("relId", methodId)

@@ -95,6 +95,12 @@ class VirgoRulePageRelationTest extends VirgoWebTestBase {
             assertThat(rulePage(new JSONObject().fluentPut("ruleName", name).fluentPut("ruleSetQryFlag", true))).isEmpty();
             assertThat(rulePage(new JSONObject().fluentPut("ruleName", name))).hasSize(1);
             assertThat(post("/virgo/rule/deleteRule", new JSONObject().fluentPut("fileId", ruleId)).getString("respCode")).isEqualTo("8888");
+            // the linked rule is left out before paging, so the totals count only the others
+            long free = addRule(name + "free", "ORDER", null);
+            JSONObject page = post("/virgo/rule/getRulePage", new JSONObject().fluentPut("ruleName", name).fluentPut("ruleSetQryFlag", true)
+                    .fluentPut("pageSize", 1)).getJSONObject("data");
+            assertThat(page.getIntValue("recordsTotal")).isEqualTo(1);
+            assertThat(page.getJSONArray("rows")).extracting(r -> ((JSONObject) r).getLongValue("fileId")).containsExactly(free);
         } finally {
             jdbcTemplate.update("delete from virgo_rule_config where rule_config_id = ?", ruleId);
         }

@@ -185,6 +185,7 @@ class VirgoRuleTest extends VirgoWebTestBase {
         assertThat(post("/virgo/api/trigger", Map.of("params", "{}")).getString("respCode")).isEqualTo("1002");
         assertThat(post("/virgo/api/trigger", Map.of("ruleId", 1, "params", "not json")).getString("respCode")).isEqualTo("1002");
         assertThat(post("/virgo/api/trigger", Map.of("ruleId", 1, "params", "{}")).getString("respDesc")).isEqualTo("规则[1]不存在");
+        assertThat(post("/virgo/api/trigger", Map.of("busiSceneCode", unique("none"), "params", "{}")).getString("respDesc")).isEqualTo("未查询到业务场景");
         assertThat(post("/virgo/rule/manageVirgoRuleSet", Map.of("userId", 1, "userName", "root")).getString("respCode")).isEqualTo("1002");
     }
 
@@ -228,6 +229,39 @@ class VirgoRuleTest extends VirgoWebTestBase {
         assertThat(post("/virgo/rule/parserRuleConfig", Map.of("ruleSetId", setId)).getString("respCode")).isEqualTo("0000");
         assertThat(jdbc.queryForObject("select file_path from virgo_file where file_id = (select file_attr_value2 from virgo_file where file_id = ?)",
                 String.class, ruleId)).isEqualTo("virgo/1000001/rules/" + name + "n.drl");
+    }
+
+    @Test
+    void ruleSetOfTwoRulesIsDetailedAndCopiedWithItsWorkflowLinks() throws Exception {
+        Long first = addRule(unique("two"));
+        Long second = addRule(unique("two"));
+        for (Long rule : List.of(first, second)) {
+            post("/virgo/field/addField", Map.of("fileId", rule, "fieldName", "city", "fieldType", 1, "description", "城市", "paramType", "[\"1\"]"));
+        }
+        Map<String, Object> flow = cfg(2, 1, null, 13, "zone", "eu");
+        flow.put("compareType", 2);
+        flow.put("wfInfoList", List.of(Map.of("wfId", "WF1", "wfName", "审批")));
+        List<Map<String, Object>> firstConfigs = new ArrayList<>(List.of(cfg(1, 1, null, 7, "city", "Paris"), flow));
+        List<Map<String, Object>> secondConfigs = new ArrayList<>(List.of(cfg(1, 1, null, 7, "city", "Rome"), cfg(2, 1, null, 13, "zone", "it")));
+        firstConfigs.forEach(c -> c.put("ruleId", first));
+        secondConfigs.forEach(c -> c.put("ruleId", second));
+        Map<String, Object> set = new HashMap<>(Map.of("operateType", 1, "userId", 1, "userName", "root",
+                "ruleSetName", unique("set"), "busiCenterCode", "ORDER", "sceneCode", "S", "sceneType", "1"));
+        set.put("busiCenterSceneRelId", System.nanoTime());
+        set.put("conditions", List.of(Map.of("configInfo", firstConfigs), Map.of("configInfo", secondConfigs)));
+        Long setId = post("/virgo/rule/manageVirgoRuleSet", set).getLong("ruleSetId");
+
+        // both rules have a field "city"
+        JSONObject detail = post("/virgo/rule/getRuleSetDetail", Map.of("ruleSetId", setId));
+        assertThat(detail.getString("respCode")).isEqualTo("0000");
+        assertThat(detail.getJSONArray("ruleList")).hasSize(2);
+        // the copy's configs point at the copy's workflow relations
+        JSONObject copy = post("/virgo/rule/manageVirgoRuleSet", Map.of("operateType", 5, "userId", 1, "userName", "root", "ruleSetId", setId));
+        assertThat(copy.getString("respCode")).isEqualTo("0000");
+        JSONObject copied = post("/virgo/rule/getRuleSetDetail", Map.of("ruleSetId", copy.getLong("ruleSetId")));
+        assertThat(copied.getJSONArray("ruleList").stream().flatMap(r -> ((JSONObject) r).getJSONArray("configInfo").stream())
+                .map(JSONObject.class::cast).filter(c -> c.getIntValue("compareType") == 2).findFirst().orElseThrow()
+                .getJSONArray("wfInfoList")).extracting(w -> ((JSONObject) w).getString("wfId")).containsExactly("WF1");
     }
 
     @Test

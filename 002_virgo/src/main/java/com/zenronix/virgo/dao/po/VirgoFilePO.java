@@ -110,4 +110,8 @@ public class VirgoFilePO implements Serializable {
      * 规则引擎-是否已配置规则集
      */
     private Integer ruleSetEnable;
+    /**
+     * 规则集查询标志：为true时分页查询排除已关联规则集的规则
+     */
+    private boolean ruleSetQryFlag;
 }

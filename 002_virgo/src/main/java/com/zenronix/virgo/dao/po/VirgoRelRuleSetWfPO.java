@@ -1,6 +1,7 @@
 package com.zenronix.virgo.dao.po;
 
 import java.io.Serializable;
+import java.util.List;
 
 import lombok.Data;
 
@@ -19,6 +20,11 @@ public class VirgoRelRuleSetWfPO implements Serializable {
      * 绑定的规则集id
      */
     private Long ruleSetId;
+
+    /**
+     * 绑定的规则集id列表，按规则集批量删除时使用
+     */
+    private List<Long> ruleSetIdList;
 
     /**
      * 关联流程名称

@@ -45,7 +45,6 @@ public class VirgoGenerateRuleUtil {
     private static final String APACHE_VELOCITY_CLASSPATH_RESOURCE_LOADER = "org.apache.velocity.runtime.resource.loader.ClasspathResourceLoader";
     @Value("${virgo.generate.system.path:temp}")
     private String systemPath;
-    private String projectPath;
     private VirgoFileUtils virgoFileUtils;
 
     public VirgoGenerateRuleUtil(VirgoFileUtils virgoFileUtils) {
@@ -53,8 +52,8 @@ public class VirgoGenerateRuleUtil {
     }
 
     public String generateAndPackage(String projectCode, Long projectId, List<VirgoClassEntity> classEntities, VirgoResourceEntity resourceEntity) throws IOException {
-        //初始化项目根路径
-        projectPath = systemPath + File.separator + projectCode;
+        //初始化项目根路径（局部变量，同时打包的项目互不影响）
+        String projectPath = systemPath + File.separator + projectCode;
         // Rejects project codes such as "../x" that would resolve outside the system path.
         checkPathInside(systemPath + File.separator, projectPath);
         resourceEntity.setProjectPath(projectPath);
@@ -131,18 +130,18 @@ public class VirgoGenerateRuleUtil {
         if (!kModuleFile.exists()) {
             FileUtils.forceMkdirParent(kModuleFile);
         }
-        FileWriter kModuleWriter = new FileWriter(kModuleFile);
-        Template kModuleTemplate = Velocity.getTemplate(VirgoGeneratorConstants.KMODULE_TEMPLATE_PATH, StandardCharsets.UTF_8.name());
-        kModuleTemplate.merge(context, kModuleWriter);
-        kModuleWriter.close();
+        try (FileWriter kModuleWriter = new FileWriter(kModuleFile)) {
+            Template kModuleTemplate = Velocity.getTemplate(VirgoGeneratorConstants.KMODULE_TEMPLATE_PATH, StandardCharsets.UTF_8.name());
+            kModuleTemplate.merge(context, kModuleWriter);
+        }
         //MANIFEST.MF
         String manifestPath = metaInfoPath + File.separator + "MANIFEST.MF";
         log.info("MANIFEST.MF存放路径:" + manifestPath);
-        FileWriter manifestFile = new FileWriter(manifestPath);
-        Template manifest = Velocity.getTemplate(VirgoGeneratorConstants.MANIFEST_TEMPLATE_PATH, StandardCharsets.UTF_8.name());
-        // The manifest template is merged without a context, so it can use no variables.
-        manifest.merge(null, manifestFile);
-        manifestFile.close();
+        try (FileWriter manifestFile = new FileWriter(manifestPath)) {
+            Template manifest = Velocity.getTemplate(VirgoGeneratorConstants.MANIFEST_TEMPLATE_PATH, StandardCharsets.UTF_8.name());
+            // The manifest template is merged without a context, so it can use no variables.
+            manifest.merge(null, manifestFile);
+        }
         //pom.xml
         String pomPath = mavenInfoPath + File.separator + "pom.xml";
         log.info("pom.xml存放路径:" + pomPath);
@@ -150,17 +149,17 @@ public class VirgoGenerateRuleUtil {
         if (!pomFile.exists()) {
             FileUtils.forceMkdirParent(pomFile);
         }
-        FileWriter pomWriter = new FileWriter(pomFile);
-        Template pomTemplate = Velocity.getTemplate(VirgoGeneratorConstants.POM_TEMPLATE_PATH, StandardCharsets.UTF_8.name());
-        pomTemplate.merge(context, pomWriter);
-        pomWriter.close();
+        try (FileWriter pomWriter = new FileWriter(pomFile)) {
+            Template pomTemplate = Velocity.getTemplate(VirgoGeneratorConstants.POM_TEMPLATE_PATH, StandardCharsets.UTF_8.name());
+            pomTemplate.merge(context, pomWriter);
+        }
         //pom.properties
         String pomPropertiesPath = mavenInfoPath + File.separator + "pom.properties";
         log.info(" pom.properties存放路径:" + pomPropertiesPath);
-        FileWriter pomPropertiesWriter = new FileWriter(pomPropertiesPath);
-        Template pomPropertiesTemplate = Velocity.getTemplate(VirgoGeneratorConstants.POM_PROPERTIES_TEMPLATE_PATH, StandardCharsets.UTF_8.name());
-        pomPropertiesTemplate.merge(context, pomPropertiesWriter);
-        pomPropertiesWriter.close();
+        try (FileWriter pomPropertiesWriter = new FileWriter(pomPropertiesPath)) {
+            Template pomPropertiesTemplate = Velocity.getTemplate(VirgoGeneratorConstants.POM_PROPERTIES_TEMPLATE_PATH, StandardCharsets.UTF_8.name());
+            pomPropertiesTemplate.merge(context, pomPropertiesWriter);
+        }
         //jar包文件名
         StringBuilder jarPackagePathBuild = new StringBuilder();
         jarPackagePathBuild.append(jarPath).append(File.separator)
@@ -170,13 +169,13 @@ public class VirgoGenerateRuleUtil {
         checkPathInside(jarPath, jarPackagePathBuild.toString());
         //压缩文件并重命名为jar包
         File jarZipFile = ZipUtil.zip(FileUtil.getAbsolutePath(new File(jarPath)), StandardCharsets.UTF_8);
-        // Returns null when the rename fails, and the caller then builds a File from null.
+        // A failed rename is reported as an IOException naming the jar.
         boolean success = jarZipFile.renameTo(new File(jarPackagePathBuild.toString()));
         if (success) {
             return jarPackagePathBuild.toString();
         }
 
-        return null;
+        throw new IOException("jar包重命名失败：" + jarPackagePathBuild);
     }
 
     /**

@@ -34,12 +34,16 @@ public class VirgoCoreService {
             throw e;
         }
         VirgoStarterRspBO retBo = VirgoRspGenerate.getSuccessRspBo(VirgoStarterRspBO.class);
-        KieSession kieSession;
+        KieSession kieSession = null;
         try {
             kieSession = kieContainer.newKieSession();
             kieSession.getAgenda().getAgendaGroup(ruleName).setFocus();
         } catch (Exception e) {
             e.printStackTrace();
+            // A session created before the failure is released.
+            if (null != kieSession) {
+                kieSession.destroy();
+            }
             retBo.setRespCode("8888");
             retBo.setRespDesc(e.getMessage());
             return retBo;

@@ -1,5 +1,6 @@
 package com.zenronix.virgo.core.service;
 
+import cn.hutool.core.io.IoUtil;
 import cn.hutool.core.util.StrUtil;
 
 import com.alibaba.fastjson.JSON;
@@ -112,6 +113,8 @@ public class VirgoDeployConsumer extends DefaultProxyMessageConfig implements Pr
         } catch (RuntimeException e) {
             log.error("KIE容器初始化异常：{}", e.getMessage());
             return null;
+        } finally {
+            IoUtil.close(inputStream);
         }
         return kieServices.newKieContainer(kieModule.getReleaseId());
     }

@@ -17,4 +17,9 @@ public class VirgoFileDeleteBusiReqBO extends VirgoReqBaseBO {
      * 文件ID
      */
     private Long fileId;
+
+    /**
+     * 文件类型，传入时只删除该类型的文件
+     */
+    private String fileType;
 }

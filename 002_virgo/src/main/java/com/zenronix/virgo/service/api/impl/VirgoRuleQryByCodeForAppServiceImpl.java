@@ -1,5 +1,6 @@
 package com.zenronix.virgo.service.api.impl;
 
+import cn.hutool.core.util.StrUtil;
 import com.zenronix.virgo.constants.VirgoDicValue;
 import com.zenronix.virgo.util.VirgoRspGenerate;
 import com.zenronix.virgo.dao.VirgoFieldMapper;
@@ -73,9 +74,9 @@ public class VirgoRuleQryByCodeForAppServiceImpl implements VirgoRuleQryByCodeFo
         }
         List<Long> ruleIds = relPos.stream().map(item -> item.getRuleId()).collect(Collectors.toList());
         List<VirgoFieldPO> fieldPos = virgoFieldMapper.getListByFileIds(ruleIds, VirgoDicValue.VIRGO_STATUS_VALID);
-        // Keeps only fields whose first attribute value contains the character 1; a null attribute
-        // value would throw here.
-        fieldPos = fieldPos.stream().filter(item -> item.getFileAttrValue1().contains("1")).collect(Collectors.toList());
+        // Keeps only fields whose first attribute value contains the character 1; a field with no
+        // attribute value is left out.
+        fieldPos = fieldPos.stream().filter(item -> StrUtil.contains(item.getFileAttrValue1(), "1")).collect(Collectors.toList());
         // Stays empty when no fields survive the filter, so every rule below then gets null
         // fields.
         Map<Long, List<VirgoFieldDataBO>> ruleFieldPoMap = new HashMap<>(16);

@@ -85,9 +85,9 @@ public class VirgoTriggerServiceImpl implements VirgoTriggerService {
             VirgoRelBusiCenterScenePO virgoRelBusiCenterScenePO = new VirgoRelBusiCenterScenePO();
             virgoRelBusiCenterScenePO.setBusiSceneCode(reqBo.getBusiSceneCode());
             int checkBy = busiCenterSceneMapper.getCheckBy(virgoRelBusiCenterScenePO);
-            // Zero matches are not rejected here, so modelBy may be null on the next line and
-            // modelBy.getId() then throws.
-            if (checkBy > 1) {
+            if (checkBy == 0) {
+                throw new VirgoBusinessException("8888", "未查询到业务场景");
+            } else if (checkBy > 1) {
                 throw new VirgoBusinessException("8888", "数据异常：业务场景编码不唯一");
             }
             VirgoRelBusiCenterScenePO modelBy = busiCenterSceneMapper.getModelBy(virgoRelBusiCenterScenePO);

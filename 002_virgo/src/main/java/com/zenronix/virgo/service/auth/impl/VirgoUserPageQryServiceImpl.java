@@ -99,9 +99,9 @@ public class VirgoUserPageQryServiceImpl implements VirgoUserPageQryService {
 
     private Page<VirgoUserPO> getPage(VirgoUserPageQryReqBO reqBO) {
         Page<VirgoUserPO> page;
-        // Beyond the first page, the requested number and size are passed through unchanged.
+        // Beyond the first page, the requested number is passed through; a size below 1 becomes 10.
         if (1 < reqBO.getPageNo()) {
-            page = new Page<>(reqBO.getPageNo(),reqBO.getPageSize());
+            page = new Page<>(reqBO.getPageNo(),1 > reqBO.getPageSize() ? 10 : reqBO.getPageSize());
         } else {
             // For page 1 or less, missing or non-positive values fall back to page 1 with 10 rows.
             // For example, pageNo 0 and pageSize 0 become page 1 with size 10.

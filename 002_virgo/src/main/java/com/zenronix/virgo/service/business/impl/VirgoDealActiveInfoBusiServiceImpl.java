@@ -159,12 +159,13 @@ public class VirgoDealActiveInfoBusiServiceImpl implements VirgoDealActiveInfoBu
         VirgoActivePO checkActive = new VirgoActivePO();
         checkActive.setActiveName(activeName);
         checkActive.setFolderId(folderId);
-        VirgoActivePO virgoActivePO = virgoActiveMapper.getModelBy(checkActive);
-        // Invalidated actions do not block reuse of a name. getModelBy is expected to return a
-        // single row for this name and folder.
-        if (!StringUtils.isEmpty(virgoActivePO) && !VirgoDicValue.VIRGO_STATUS_INVALID.equals(virgoActivePO.getActiveState())) {
-            if (!activeId.equals(virgoActivePO.getActiveId())) {
-                throw new VirgoBusinessException("1003", "参数名称重复！");
+        // Invalidated actions do not block reuse of a name. Every row with this name and folder is
+        // checked, since a deleted action and its live successor can share the name.
+        for (VirgoActivePO virgoActivePO : virgoActiveMapper.getList(checkActive)) {
+            if (!VirgoDicValue.VIRGO_STATUS_INVALID.equals(virgoActivePO.getActiveState())) {
+                if (!activeId.equals(virgoActivePO.getActiveId())) {
+                    throw new VirgoBusinessException("1003", "参数名称重复！");
+                }
             }
         }
     }

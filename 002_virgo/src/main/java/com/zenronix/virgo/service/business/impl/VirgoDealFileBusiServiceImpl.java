@@ -37,6 +37,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -146,6 +147,7 @@ public class VirgoDealFileBusiServiceImpl implements VirgoDealFileBusiService {
         //判断文件是否存在
         VirgoFilePO filePO=new VirgoFilePO();
         filePO.setFileId(reqBO.getFileId());
+        filePO.setFileType(reqBO.getFileType());
         filePO=virgoFileMapper.getModelBy(filePO);
         if(null==filePO){
             retBO.setRespCode("2006");
@@ -261,7 +263,7 @@ public class VirgoDealFileBusiServiceImpl implements VirgoDealFileBusiService {
         recyclePO.setRelId(filePO.getFileId());
         recyclePO.setRecycleName(filePO.getFileName());
         recyclePO.setRecycleType(filePO.getFileType());
-        recyclePO.setRecyclePath(filePO.getFolderId().toString());
+        recyclePO.setRecyclePath(Objects.toString(filePO.getFolderId(), null));
         recyclePO.setRecycleState(VirgoDicValue.VIRGO_STATUS_VALID);
         recyclePO.setRecycleTime(nowTime);
         recyclePO.setProjectId(filePO.getProjectId());
@@ -325,13 +327,13 @@ public class VirgoDealFileBusiServiceImpl implements VirgoDealFileBusiService {
 
     /**
      * A page number above 1 is used as given, with its page size. Otherwise the page and size are
-     * copied and defaulted, so a page below 1 becomes 1 and a size below 1 becomes 10. A size of 0
-     * on page 2 or higher is passed through unchanged.
+     * copied and defaulted, so a page below 1 becomes 1 and a size below 1 becomes 10. A size below
+     * 1 on page 2 or higher becomes 10 too.
      */
     private Page<VirgoFilePO> getPage(VirgoFilePageQryReqBO reqBO){
         Page<VirgoFilePO> page ;
         if(1<reqBO.getPageNo()){
-            page=new Page<>(reqBO.getPageNo(),reqBO.getPageSize());
+            page=new Page<>(reqBO.getPageNo(),1 > reqBO.getPageSize() ? 10 : reqBO.getPageSize());
         }else{
             page=new Page<>();
             BeanUtils.copyProperties(reqBO,page);

@@ -137,12 +137,14 @@ public class VirgoDealMethodInfoBusiServiceImpl implements VirgoDealMethodInfoBu
         VirgoMethodPO checkMethodPO = new VirgoMethodPO();
         checkMethodPO.setMethodName(methodName);
         checkMethodPO.setActiveId(activeId);
-        VirgoMethodPO virgoMethodPO = virgoMethodMapper.getModelBy(checkMethodPO);
-        // Rows in the invalid state do not block reuse of their name.
-        if (!StringUtils.isEmpty(virgoMethodPO) && !VirgoDicValue.VIRGO_STATUS_INVALID.equals(virgoMethodPO.getMethodState())) {
-            // A match on the method's own id is allowed so an edit can keep its current name.
-            if (!methodId.equals(virgoMethodPO.getMethodId())) {
-                throw new VirgoBusinessException("1003", "参数名称重复！");
+        // Rows in the invalid state do not block reuse of their name; every row with the name is
+        // checked, since a deleted method and its live successor can share it.
+        for (VirgoMethodPO virgoMethodPO : virgoMethodMapper.getList(checkMethodPO)) {
+            if (!VirgoDicValue.VIRGO_STATUS_INVALID.equals(virgoMethodPO.getMethodState())) {
+                // A match on the method's own id is allowed so an edit can keep its current name.
+                if (!methodId.equals(virgoMethodPO.getMethodId())) {
+                    throw new VirgoBusinessException("1003", "参数名称重复！");
+                }
             }
         }
     }

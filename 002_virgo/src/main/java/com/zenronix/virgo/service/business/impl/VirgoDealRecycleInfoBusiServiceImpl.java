@@ -109,11 +109,9 @@ public class VirgoDealRecycleInfoBusiServiceImpl implements VirgoDealRecycleInfo
             // with their whole subtree.
             downRestoreFolder(folderId,folderIdList);
             log.info("查询出来的文件夹ID：{}", folderIdList);
-            // With no qualifying descendants, the recycled folder itself is the only one whose
-            // files and actions are restored.
-            if(CollectionUtils.isEmpty(folderIdList)){
-                folderIdList.add(folderId);
-            }
+            // The recycled folder's own files and actions are restored along with those of its
+            // qualifying descendants.
+            folderIdList.add(folderId);
             if(!CollectionUtils.isEmpty(folderIdList)){
                 downRestoreFile(folderIdList);
             }
@@ -203,15 +201,14 @@ public class VirgoDealRecycleInfoBusiServiceImpl implements VirgoDealRecycleInfo
     }
 
     /**
-     * Looks up one file per folder via getModelBy and reactivates it unless any recycle record
-     * references it, whatever that record's state.
+     * Reactivates every file in each folder unless any recycle record references it, whatever
+     * that record's state.
      */
     public void downRestoreFile(List<Long> folderIdList) {
         for (Long folderId : folderIdList){
             VirgoFilePO checkFolderIdFilePO = new VirgoFilePO();
             checkFolderIdFilePO.setFolderId(folderId);
-            VirgoFilePO virgoFilePO = virgoFileMapper.getModelBy(checkFolderIdFilePO);
-            if(!StringUtils.isEmpty(virgoFilePO)){
+            for (VirgoFilePO virgoFilePO : virgoFileMapper.getList(checkFolderIdFilePO)) {
                 VirgoRecyclePO checkFileRecyclePO = new VirgoRecyclePO();
                 checkFileRecyclePO.setRelId(virgoFilePO.getFileId());
                 if(virgoRecycleMapper.getCheckBy(checkFileRecyclePO)<1){
@@ -231,8 +228,7 @@ public class VirgoDealRecycleInfoBusiServiceImpl implements VirgoDealRecycleInfo
         for (Long folderId : folderIdList){
             VirgoActivePO checkFolderIdActicePO = new VirgoActivePO();
             checkFolderIdActicePO.setFolderId(folderId);
-            VirgoActivePO virgoActivePO = virgoActiveMapper.getModelBy(checkFolderIdActicePO);
-            if(!StringUtils.isEmpty(virgoActivePO)){
+            for (VirgoActivePO virgoActivePO : virgoActiveMapper.getList(checkFolderIdActicePO)) {
                 VirgoRecyclePO checkActiceRecyclePO = new VirgoRecyclePO();
                 checkActiceRecyclePO.setRelId(virgoActivePO.getActiveId());
                 if(virgoRecycleMapper.getCheckBy(checkActiceRecyclePO)<1){

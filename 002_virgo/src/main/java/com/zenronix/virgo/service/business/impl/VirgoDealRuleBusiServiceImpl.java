@@ -131,9 +131,8 @@ public class VirgoDealRuleBusiServiceImpl implements VirgoDealRuleBusiService {
         // 给规则文件模板赋值
         String template = VirgoEnum.FileTemplate.getTemplateByCode("FILE_RULE");
         String fileSuffix = VirgoEnum.FileSuffix.getSuffixByCode("FILE_RULE");
-        // replaceAll treats the name as a regex replacement, so "$" or "\" in a rule name change
-        // or break the substitution.
-        String fileContent = template.replaceAll("FILE_NAME", fileName);
+        // A literal replacement, so "$" or "\" in a rule name is kept as written.
+        String fileContent = template.replace("FILE_NAME", fileName);
         // 文件上传
         String savePath = projectId + BACKSLASH + VirgoEnum.FileCatalog.getCatalogByCode("FILE_RULE");
         InputStream fileInputStream = IoUtil.toStream(fileContent, StandardCharsets.UTF_8);

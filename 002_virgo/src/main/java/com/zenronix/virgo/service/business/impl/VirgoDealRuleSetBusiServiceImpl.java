@@ -28,7 +28,9 @@ import com.zenronix.virgo.util.VirgoRspGenerate;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.Date;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.stream.Collectors;
 
 import org.slf4j.Logger;
@@ -108,14 +110,13 @@ public class VirgoDealRuleSetBusiServiceImpl implements VirgoDealRuleSetBusiServ
                 retBo.setRuleSetId(ruleSetIdCopy);
                 retBo.setRuleSetCode(ruleSetCodeCopy);
 
+                // copRuleSetInfo checks first that the source exists, so the lookup below finds it.
+                this.copRuleSetInfo(reqBo, ruleSetIdCopy, ruleSetCodeCopy);
+
                 VirgoRuleSetPO virgoRuleSetPO = new VirgoRuleSetPO();
                 virgoRuleSetPO.setRuleSetId(reqBo.getRuleSetId());
-                // This source lookup runs before copRuleSetInfo's own existence check, so a
-                // missing source fails here with a NullPointerException.
                 VirgoRuleSetPO modelBy = virgoRuleSetMapper.getModelBy(virgoRuleSetPO);
                 retBo.setRuleSetName(modelBy.getRuleSetName() + "(复)");
-
-                this.copRuleSetInfo(reqBo, ruleSetIdCopy, ruleSetCodeCopy);
 
                 break;
             default:
@@ -262,8 +263,8 @@ public class VirgoDealRuleSetBusiServiceImpl implements VirgoDealRuleSetBusiServ
 
     /**
      * Deletes by a single ruleSetId and/or by ruleSetIdList, whichever the request carries. At
-     * least one rule set row must go, or code 6214 is thrown. Config rows for the same ids are
-     * deleted afterwards.
+     * least one rule set row must go, or code 6214 is thrown. Config and workflow relation rows
+     * for the same ids are deleted afterwards.
      */
     private void deleteRuleSetInfo(VirgoDealRuleSetBusiReqBO reqBo) {
         VirgoRuleSetPO ruleSetPo = new VirgoRuleSetPO();
@@ -276,8 +277,12 @@ public class VirgoDealRuleSetBusiServiceImpl implements VirgoDealRuleSetBusiServ
         VirgoRuleConfigPO configPo = new VirgoRuleConfigPO();
         configPo.setRuleSetId(reqBo.getRuleSetId());
         configPo.setRuleSetIdList(reqBo.getRuleSetIdList());
+        VirgoRelRuleSetWfPO wfPo = new VirgoRelRuleSetWfPO();
+        wfPo.setRuleSetId(reqBo.getRuleSetId());
+        wfPo.setRuleSetIdList(reqBo.getRuleSetIdList());
         try {
             virgoRuleConfigMapper.deleteBy(configPo);
+            virgoRelRuleSetWfMapper.deleteBy(wfPo);
         } catch (Exception e) {
             log.error("删除配置信息异常：{}", e.getMessage());
             throw new VirgoBusinessException("6214", "删除配置信息失败");
@@ -369,8 +374,9 @@ public class VirgoDealRuleSetBusiServiceImpl implements VirgoDealRuleSetBusiServ
 
     /**
      * Copies the set row under a new id and code, with a "(复)" name suffix and state 0. Its
-     * configs and workflow relations are then copied with fresh ids and repointed to the new set.
-     * Other config fields, including conditionId and wfRelId, are copied as stored.
+     * configs and workflow relations are then copied with fresh ids and repointed to the new set;
+     * each copied config's wfRelId follows its relation to the relation's fresh id. Other config
+     * fields, including conditionId, are copied as stored.
      */
     private void copRuleSetInfo(VirgoDealRuleSetBusiReqBO reqBo, Long ruleSetId, String ruleSetCode) {
         VirgoRuleSetPO ruleSetPo = new VirgoRuleSetPO();
@@ -400,6 +406,8 @@ public class VirgoDealRuleSetBusiServiceImpl implements VirgoDealRuleSetBusiServ
         VirgoRuleConfigPO ruleConfigConditionPo = new VirgoRuleConfigPO();
         ruleConfigConditionPo.setRuleSetId(reqBo.getRuleSetId());
         List<VirgoRuleConfigPO> ruleConfigPoList = virgoRuleConfigMapper.getList(ruleConfigConditionPo);
+        // 源流程关联id -> 复制后的流程关联id
+        Map<Long, Long> wfRelIdMap = new HashMap<>(16);
         //设置配置相关的数据
         if (CollectionUtil.isNotEmpty(ruleConfigPoList)) {
             ruleConfigPoList.forEach(item -> {
@@ -407,6 +415,9 @@ public class VirgoDealRuleSetBusiServiceImpl implements VirgoDealRuleSetBusiServ
                 item.setRuleSetId(ruleSetId);
                 // 更新配置相关 key
                 item.setRuleConfigId(Sequence.getInstance().nextId());
+                if (item.getWfRelId() != null) {
+                    item.setWfRelId(wfRelIdMap.computeIfAbsent(item.getWfRelId(), key -> Sequence.getInstance().nextId()));
+                }
 
                 item.setCreateTime(nowTime);
                 item.setCreatorId(reqBo.getUserId().toString());
@@ -427,7 +438,7 @@ public class VirgoDealRuleSetBusiServiceImpl implements VirgoDealRuleSetBusiServ
         List<VirgoRelRuleSetWfPO> ruleSetWfMapperList = virgoRelRuleSetWfMapper.getList(virgoRelRuleSetWfPO);
         if (!CollectionUtils.isEmpty(ruleSetWfMapperList)) {
             ruleSetWfMapperList.forEach(item -> {
-                item.setRelId(Sequence.getInstance().nextId());
+                item.setRelId(wfRelIdMap.computeIfAbsent(item.getRelId(), key -> Sequence.getInstance().nextId()));
                 item.setRuleSetId(ruleSetId);
             });
         }

@@ -57,8 +57,8 @@ public class VirgoRuleConfigParserBusiServiceImpl implements VirgoRuleConfigPars
     }
 
     /**
-     * Groups by condition id and saves with one batch update; otherwise it follows the same steps
-     * as parserRuleConfig.
+     * Saves with one batch update; otherwise it follows the same steps as parserRuleConfig,
+     * grouping the configs by rule id, the id the rule files are looked up by.
      */
     public VirgoRuleConfigParserBusiRspBO parserRuleConfig2(VirgoRuleConfigParserBusiReqBO reqBo) {
         VirgoRuleConfigParserBusiRspBO retBo = VirgoRspGenerate.getSuccessRspBo(VirgoRuleConfigParserBusiRspBO.class);
@@ -74,7 +74,7 @@ public class VirgoRuleConfigParserBusiServiceImpl implements VirgoRuleConfigPars
             return retBo;
         }
         // 先分类 再解析
-        Map<Long, List<VirgoRuleConfigPO>> ruleConfigGroup = ruleConfigPos.stream().collect(Collectors.groupingBy(VirgoRuleConfigPO::getConditionId));
+        Map<Long, List<VirgoRuleConfigPO>> ruleConfigGroup = ruleConfigPos.stream().collect(Collectors.groupingBy(VirgoRuleConfigPO::getRuleId));
         List<VirgoFilePO> ruleFileInfos = virgoFileMapper.getModelByBatchId(new ArrayList<>(ruleConfigGroup.keySet()));
         Map<Long, VirgoFilePO> ruleFileInfoGroup = ruleFileInfos.stream().collect(Collectors.toMap(VirgoFilePO::getFileId, Function.identity()));
 
@@ -190,10 +190,9 @@ public class VirgoRuleConfigParserBusiServiceImpl implements VirgoRuleConfigPars
         try {
             ruleContent = VirgoRuleParseUtil.parse(ruleEntity);
         } catch (Exception e) {
-            e.printStackTrace();
+            // A parsing failure is reported with its cause.
+            throw new VirgoBusinessException("6215", "规则解析异常：" + e.getMessage(), e);
         }
-        // If parsing fails the exception is only printed and ruleContent stays null, so this call
-        // throws a NullPointerException.
         return ruleContent.toString();
     }
 

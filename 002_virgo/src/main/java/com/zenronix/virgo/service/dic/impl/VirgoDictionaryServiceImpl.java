@@ -96,9 +96,13 @@ public class VirgoDictionaryServiceImpl implements VirgoDictionaryService {
             // http调用外围服务查询字典
             String result = HttpUtil.post(dycDictionaryUrl, JSON.toJSONString(reqBO));
             // The reply's "data" field is itself a JSON string, so it is parsed a second time. The
-            // inner "data" is passed on unchanged as a string. A missing outer field makes
-            // responseData null and the next line throws.
-            JSONObject responseData =  JSON.parseObject(JSON.parseObject(result).getString("data"));
+            // inner "data" is passed on unchanged as a string. An empty reply or one without the
+            // outer field is refused as a business error.
+            JSONObject resultJson = JSON.parseObject(result);
+            JSONObject responseData = null == resultJson ? null : JSON.parseObject(resultJson.getString("data"));
+            if (null == responseData) {
+                throw new VirgoBusinessException("8888", "外围字典服务返回异常：" + result);
+            }
             // When the inner data is empty, dicMapStr stays unset and rows stay empty.
             if(ObjectUtil.isNotEmpty(responseData.get("data"))){
                 retBO.setDicMapStr(responseData.getString("data"));

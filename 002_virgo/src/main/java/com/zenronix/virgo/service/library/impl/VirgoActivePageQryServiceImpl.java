@@ -52,8 +52,8 @@ public class VirgoActivePageQryServiceImpl implements VirgoActivePageQryService 
         Page<VirgoActivePO> page = getPage(reqBO);
         VirgoActivePO reqActivePO = new VirgoActivePO();
         BeanUtils.copyProperties(reqBO, reqActivePO);
-        // Caller-supplied ordering wins; otherwise newest updates come first. The value goes into
-        // SQL as a raw order clause.
+        // Caller-supplied ordering wins; otherwise newest updates come first. The mapper turns the
+        // value into one of its listed order clauses.
         if(StringUtils.isEmpty(reqActivePO.getOrderBy())){
             reqActivePO.setOrderBy("update_time desc");
         }
@@ -77,14 +77,14 @@ public class VirgoActivePageQryServiceImpl implements VirgoActivePageQryService 
 
     /**
      * Normalises paging. Page numbers above 1 are used as given; otherwise missing or non-positive
-     * values default to page 1 and size 10. For example, pageNo 0 and pageSize 0 becomes page 1 of
-     * size 10, but pageNo 3 with pageSize 0 keeps size 0.
+     * values default to page 1. A non-positive size defaults to 10. For example, pageNo 0 and
+     * pageSize 0 becomes page 1 of size 10, and pageNo 3 with pageSize 0 becomes page 3 of size 10.
      */
     private Page<VirgoActivePO> getPage(VirgoActivePageQryReqBO reqBO) {
         Page<VirgoActivePO> page;
         // reqBO.getPageNo() is compared directly, so it must not be null if it is a boxed type.
         if (1 < reqBO.getPageNo()) {
-            page = new Page<VirgoActivePO>(reqBO.getPageNo(), reqBO.getPageSize());
+            page = new Page<VirgoActivePO>(reqBO.getPageNo(), 1 > reqBO.getPageSize() ? 10 : reqBO.getPageSize());
         } else {
             page = new Page<VirgoActivePO>();
             BeanUtils.copyProperties(reqBO, page);

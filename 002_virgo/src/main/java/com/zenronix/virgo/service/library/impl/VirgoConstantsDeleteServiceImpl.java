@@ -1,5 +1,6 @@
 package com.zenronix.virgo.service.library.impl;
 
+import com.zenronix.virgo.constants.VirgoDicValue;
 import com.zenronix.virgo.exception.VirgoBusinessException;
 import com.zenronix.virgo.model.business.bo.VirgoFileDeleteBusiReqBO;
 import com.zenronix.virgo.model.business.bo.VirgoFileDeleteBusiRspBO;
@@ -27,8 +28,8 @@ public class VirgoConstantsDeleteServiceImpl implements VirgoConstantsDeleteServ
         VirgoConstantsDeleteRspBO retBO = VirgoRspGenerate.getSuccessRspBo(VirgoConstantsDeleteRspBO.class);
         VirgoFileDeleteBusiReqBO busiReqBO = new VirgoFileDeleteBusiReqBO();
         BeanUtils.copyProperties(reqBO, busiReqBO);
-        // Deletion goes through the generic file service with no type tag, so the file id alone
-        // identifies what is removed.
+        // Deletion goes through the generic file service, limited to constants files.
+        busiReqBO.setFileType(VirgoDicValue.VIRGO_FILE_TYPE_CONSTANT);
         VirgoFileDeleteBusiRspBO busiRetBO = virgoDealFileBusiService.deleteFile(busiReqBO);
         BeanUtils.copyProperties(busiRetBO, retBO);
         return retBO;

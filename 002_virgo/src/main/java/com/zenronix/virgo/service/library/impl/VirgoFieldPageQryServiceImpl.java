@@ -78,7 +78,8 @@ public class VirgoFieldPageQryServiceImpl implements VirgoFieldPageQryService {
 
             List<String> paramTypes = JSON.parseArray(dataBO.getParamType(), String.class);
             StringBuilder paramTypeDesc = new StringBuilder();
-            for (int i = 0; i < paramTypes.size(); i++) {
+            // A field with no parameter type gets an empty description.
+            for (int i = 0; paramTypes != null && i < paramTypes.size(); i++) {
                 paramTypeDesc.append(dicMap.get("PARAM_TYPE").get(paramTypes.get(i)));
                 if (i < paramTypes.size() - 1) {
                     paramTypeDesc.append(",");
@@ -119,7 +120,7 @@ public class VirgoFieldPageQryServiceImpl implements VirgoFieldPageQryService {
     private Page<VirgoFieldPO> getPage(VirgoFieldPageQryReqBO reqBO) {
         Page<VirgoFieldPO> page;
         if (1 < reqBO.getPageNo()) {
-            page = new Page<>(reqBO.getPageNo(), reqBO.getPageSize());
+            page = new Page<>(reqBO.getPageNo(), 1 > reqBO.getPageSize() ? 10 : reqBO.getPageSize());
         } else {
             //默认取10条
             page = new Page<>();

@@ -160,9 +160,9 @@ public class VirgoFolderListQueryServiceImpl implements VirgoFolderListQueryServ
         } else {
             // 从DB中查询顶级目录
             VirgoFolderPO queryPO = new VirgoFolderPO();
-            // Only the folder type is filtered here; folder state is not, unlike the normal
-            // listing.
+            // Only valid top folders are listed, as in the normal listing.
             queryPO.setFolderType("TOP");
+            queryPO.setFolderState(VirgoDicValue.VIRGO_STATUS_VALID);
             List<VirgoFolderPO> folderPOS = virgoFolderMapper.getList(queryPO);
             if (CollectionUtils.isEmpty(folderPOS)) {
                 log.error("查询顶级目录为空");

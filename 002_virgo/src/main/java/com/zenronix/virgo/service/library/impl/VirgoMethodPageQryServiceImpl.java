@@ -69,7 +69,7 @@ public class VirgoMethodPageQryServiceImpl implements VirgoMethodPageQryService 
     private Page<VirgoMethodPO> getPage(VirgoMethodPageQryReqBO reqBO) {
         Page<VirgoMethodPO> page ;
         if (1 < reqBO.getPageNo()) {
-            page = new Page<>(reqBO.getPageNo(), reqBO.getPageSize());
+            page = new Page<>(reqBO.getPageNo(), 1 > reqBO.getPageSize() ? 10 : reqBO.getPageSize());
         } else {
             page = new Page<>();
             BeanUtils.copyProperties(reqBO, page);

@@ -70,7 +70,7 @@ public class VirgoParameterPageQryServiceImpl implements VirgoParameterPageQrySe
     private Page<VirgoParameterPO> getPage(VirgoParameterPageQryReqBO reqBO) {
         Page<VirgoParameterPO> page ;
         if (1 < reqBO.getPageNo()) {
-            page = new Page<>(reqBO.getPageNo(), reqBO.getPageSize());
+            page = new Page<>(reqBO.getPageNo(), 1 > reqBO.getPageSize() ? 10 : reqBO.getPageSize());
         } else {
             page = new Page<>();
             BeanUtils.copyProperties(reqBO, page);

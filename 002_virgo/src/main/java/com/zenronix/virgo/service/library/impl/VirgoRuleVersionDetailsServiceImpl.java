@@ -73,7 +73,7 @@ public class VirgoRuleVersionDetailsServiceImpl implements VirgoRuleVersionDetai
             throw new VirgoBusinessException("8008", "未查询到该历史版本的文件地址！");
         }
         BufferedInputStream inputStream = null;
-        // A new OSS client is built on every call and is never shut down in this method.
+        // A new OSS client is built on every call and shut down when the read ends.
         OSS ossClient = new OSSClientBuilder().build(ossEndpoint,ossAccesskey,ossAccessKeySecret);
         // 获取指定文件的输入流
         OSSObject ossObject = ossClient.getObject(ossBucketName,projectDynamicRspPO.getFilePath());
@@ -95,6 +95,9 @@ public class VirgoRuleVersionDetailsServiceImpl implements VirgoRuleVersionDetai
             // message text of the cause is logged.
             log.info("失败原因：{}",e.toString());
             throw new VirgoBusinessException("8008", "获取文件内容失败！");
+        } finally {
+            IOUtils.closeQuietly(ossObject);
+            ossClient.shutdown();
         }
     }
 }

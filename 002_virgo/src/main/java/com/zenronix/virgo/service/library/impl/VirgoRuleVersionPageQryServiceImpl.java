@@ -81,10 +81,10 @@ public class VirgoRuleVersionPageQryServiceImpl implements VirgoRuleVersionPageQ
      */
     private Page<VirgoProjectDynamicPO> getPage(VirgoRuleVersionPageQryReqBO reqBO){
         Page<VirgoProjectDynamicPO> page;
-        // For page 2 and later the requested size is used as it is, so a size of 0 or less is not
-        // replaced with 10 on this branch.
+        // For page 2 and later the requested page is used as it is, and a size of 0 or less is
+        // replaced with 10 here too.
         if(1 < reqBO.getPageNo()){
-            page = new Page<>(reqBO.getPageNo(), reqBO.getPageSize());
+            page = new Page<>(reqBO.getPageNo(), 1 > reqBO.getPageSize() ? 10 : reqBO.getPageSize());
         }else{
             page = new Page<>();
             BeanUtils.copyProperties(reqBO, page);

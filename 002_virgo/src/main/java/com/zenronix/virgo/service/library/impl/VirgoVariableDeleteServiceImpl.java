@@ -1,5 +1,6 @@
 package com.zenronix.virgo.service.library.impl;
 
+import com.zenronix.virgo.constants.VirgoDicValue;
 import com.zenronix.virgo.exception.VirgoBusinessException;
 import com.zenronix.virgo.model.business.bo.VirgoFileDeleteBusiReqBO;
 import com.zenronix.virgo.model.business.bo.VirgoFileDeleteBusiRspBO;
@@ -33,6 +34,7 @@ public class VirgoVariableDeleteServiceImpl implements VirgoVariableDeleteServic
         // Only properties with matching names reach the delete request, so the file and user IDs
         // must keep those names on both classes.
         BeanUtils.copyProperties(reqBO, busiReqBO);
+        busiReqBO.setFileType(VirgoDicValue.VIRGO_FILE_TYPE_VARIABLE);
         // 调用公共方式做文件处理
         VirgoFileDeleteBusiRspBO busiRetBO = virgoDealFileBusiService.deleteFile(busiReqBO);
         VirgoVariableDeleteRspBO retBO = new VirgoVariableDeleteRspBO();

@@ -255,12 +255,13 @@ public class VirgoDeployServiceImpl implements VirgoDeployService {
                 reqBO.setVersionName("1.0.0-SNAPSHOT");
             } else {
                 String versionName = currentVersionPO.getVersionName();
-                // Takes the number between the last dot and the hyphen, e.g. "1.0.3-SNAPSHOT"
-                // gives 3; a name without a hyphen or with a non-numeric part throws.
-                Integer number = Integer.valueOf(versionName.substring(versionName.lastIndexOf(".") + 1, versionName.lastIndexOf("-")));
-                // Rewrites the part before the hyphen with the incremented number, e.g.
-                // "1.0.3-SNAPSHOT" becomes "1.0.4-SNAPSHOT".
-                reqBO.setVersionName(versionName.replaceAll("(\\.)(\\w+)(-)", "." + ++number + "-").trim());
+                // Takes the number between the last dot and the hyphen, or the end of a name
+                // without one, e.g. "1.0.3-SNAPSHOT" and "1.0.3" give 3; a non-numeric part throws.
+                int numberEnd = versionName.contains("-") ? versionName.lastIndexOf("-") : versionName.length();
+                Integer number = Integer.valueOf(versionName.substring(versionName.lastIndexOf(".") + 1, numberEnd));
+                // Rewrites that number incremented, e.g. "1.0.3-SNAPSHOT" becomes "1.0.4-SNAPSHOT"
+                // and "1.0.3" becomes "1.0.4".
+                reqBO.setVersionName((versionName.substring(0, versionName.lastIndexOf(".") + 1) + ++number + versionName.substring(numberEnd)).trim());
             }
         }
         // 未传用户时使用默认用户

@@ -92,10 +92,9 @@ public class VirgoProjectDynamicPageQryServiceImpl implements VirgoProjectDynami
      */
     private Page<VirgoProjectDynamicPO> getPage(VirgoQryProjectDynamicListPageReqBO reqBO) {
         Page<VirgoProjectDynamicPO> page;
-        // A page number above 1 is used with the given page size as is; only page 1 or below gets
-        // the defaults.
+        // A page number above 1 is used as is; a page size below 1 gets the default 10.
         if (reqBO.getPageNo() > 1) {
-            page = new Page<>(reqBO.getPageNo(), reqBO.getPageSize());
+            page = new Page<>(reqBO.getPageNo(), 1 > reqBO.getPageSize() ? 10 : reqBO.getPageSize());
         } else {
             // Copies pageNo and pageSize from the request, then forces page 1 and a size of 10
             // where either is below 1, so pageNo 0 and pageSize 0 become 1 and 10.

@@ -71,10 +71,9 @@ public class VirgoProjectPackagePathPageQryServiceImpl implements VirgoProjectPa
      */
     private Page<VirgoPackagePathPO> getPage(VirgoQryProjectPackagePathListPageReqBO reqBO) {
         Page<VirgoPackagePathPO> page;
-        // A page number above 1 is used with the given size as is; otherwise page 1 and size 10
-        // replace any value below 1, so pageNo 0 becomes 1.
+        // Page 1 and size 10 replace any value below 1, so pageNo 0 becomes 1.
         if (1 < reqBO.getPageNo()) {
-            page = new Page<>(reqBO.getPageNo(), reqBO.getPageSize());
+            page = new Page<>(reqBO.getPageNo(), 1 > reqBO.getPageSize() ? 10 : reqBO.getPageSize());
         } else {
             page = new Page<>();
             BeanUtils.copyProperties(reqBO,page);

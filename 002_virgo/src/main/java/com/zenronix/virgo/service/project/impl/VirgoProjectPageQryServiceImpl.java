@@ -92,10 +92,9 @@ public class VirgoProjectPageQryServiceImpl implements VirgoProjectPageQryServic
      */
     private Page<VirgoProjectPO> getPage(VirgoQryProjectListPageReqBO reqBO) {
         Page<VirgoProjectPO> page;
-        // A page number above 1 keeps the given size as is; otherwise a pageNo or pageSize below 1
-        // becomes 1 or 10.
+        // A pageNo or pageSize below 1 becomes 1 or 10.
         if (reqBO.getPageNo() > 1) {
-            page = new Page<>(reqBO.getPageNo(), reqBO.getPageSize());
+            page = new Page<>(reqBO.getPageNo(), 1 > reqBO.getPageSize() ? 10 : reqBO.getPageSize());
         } else {
             page = new Page<>();
             BeanUtils.copyProperties(reqBO,page);

@@ -141,7 +141,7 @@ public class VirgoProjectVersionQryServiceImpl implements VirgoProjectVersionQry
     private Page<VirgoProjectVersionPO> getPage(VirgoQryProjectVersionListPageReqBO reqBO) {
         Page<VirgoProjectVersionPO> page;
         if (1 < reqBO.getPageNo()) {
-            page = new Page<VirgoProjectVersionPO>(reqBO.getPageNo(), reqBO.getPageSize());
+            page = new Page<VirgoProjectVersionPO>(reqBO.getPageNo(), 1 > reqBO.getPageSize() ? 10 : reqBO.getPageSize());
         } else {
             page = new Page<VirgoProjectVersionPO>();
             BeanUtils.copyProperties(reqBO, page);

@@ -74,7 +74,7 @@ public class VirgoRelProjectUserPageQryServiceImpl implements VirgoRelProjectUse
     private Page<VirgoRelProjectUserPO> getPage(VirgoQryRelProjectUserListPageReqBO reqBO) {
         Page<VirgoRelProjectUserPO> page;
         if (1 < reqBO.getPageNo()) {
-            page = new Page<VirgoRelProjectUserPO>(reqBO.getPageNo(), reqBO.getPageSize());
+            page = new Page<VirgoRelProjectUserPO>(reqBO.getPageNo(), 1 > reqBO.getPageSize() ? 10 : reqBO.getPageSize());
         } else {
             page = new Page<VirgoRelProjectUserPO>();
             BeanUtils.copyProperties(reqBO, page);

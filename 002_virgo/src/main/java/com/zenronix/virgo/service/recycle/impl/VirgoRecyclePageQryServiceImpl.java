@@ -60,8 +60,11 @@ public class VirgoRecyclePageQryServiceImpl implements VirgoRecyclePageQryServic
         virgoRecyclePO.setRecycleState(VirgoDicValue.VIRGO_RECYCLE_STATUS_VALID);
         List<VirgoRecyclePO> recycleList = virgoRecycleMapper.getListPage(virgoRecyclePO, page);
         log.info("查询出来的回收记录列表信息：{}", recycleList);
-        // An empty page returns early with empty rows and no dictionary lookup.
+        // An empty page returns early with empty rows and no dictionary lookup, but with the
+        // totals the query filled in.
         if (CollectionUtils.isEmpty(recycleList)) {
+            data.setTotal(page.getTotalPages());
+            data.setRecordsTotal(page.getTotalCount());
             return rspBO;
         }
         Map<String, Map<String, String>> dicMap = getDicMap();
@@ -85,10 +88,10 @@ public class VirgoRecyclePageQryServiceImpl implements VirgoRecyclePageQryServic
 
     private Page<VirgoRecyclePO> getPage(VirgoQryRecycleListPageReqBO reqBO) {
         Page<VirgoRecyclePO> page;
-        // From page 2 onward the request values are used as given; otherwise values below 1 fall
-        // back to page 1, size 10.
+        // From page 2 onward the page number is used as given; otherwise values below 1 fall
+        // back to page 1. A size below 1 falls back to 10.
         if (reqBO.getPageNo() > 1) {
-            page = new Page<>(reqBO.getPageNo(), reqBO.getPageSize());
+            page = new Page<>(reqBO.getPageNo(), 1 > reqBO.getPageSize() ? 10 : reqBO.getPageSize());
         } else {
             page = new Page<>();
             BeanUtils.copyProperties(reqBO, page);

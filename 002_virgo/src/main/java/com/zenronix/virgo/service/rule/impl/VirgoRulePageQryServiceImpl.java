@@ -1,5 +1,6 @@
 package com.zenronix.virgo.service.rule.impl;
 
+import cn.hutool.core.util.StrUtil;
 import com.alibaba.fastjson.JSON;
 import com.ohaotian.plugin.db.Page;
 import com.zenronix.virgo.base.bo.VirgoPageDataBO;
@@ -89,6 +90,7 @@ public class VirgoRulePageQryServiceImpl implements VirgoRulePageQryService {
         VirgoFilePO conditionPo = new VirgoFilePO();
         // Same-named request properties are copied first. The explicit setters that follow
         // override them, so the fixed type, valid state and create_time DESC order always win.
+        // ruleSetQryFlag is copied too, so a rule-set query leaves linked rules out before paging.
         BeanUtils.copyProperties(reqBo, conditionPo);
         conditionPo.setProjectId(reqBo.getProjectId());
         conditionPo.setFileType("FILE_VARIABLE");
@@ -154,11 +156,11 @@ public class VirgoRulePageQryServiceImpl implements VirgoRulePageQryService {
                 List<VirgoFieldPO> outFieldPoList = new ArrayList<>();
                 for(VirgoFieldPO fieldPo : fieldListMap.get(item.getFileId())) {
                     // fileAttrValue1 is matched by substring. A value containing both "1" and "0"
-                    // puts the field in both the input and output lists. A null value throws.
-                    if(fieldPo.getFileAttrValue1().contains("1")) {
+                    // puts the field in both the input and output lists. A null value puts it in neither.
+                    if(StrUtil.contains(fieldPo.getFileAttrValue1(), "1")) {
                         inFieldPoList.add(fieldPo);
                     }
-                    if(fieldPo.getFileAttrValue1().contains("0")) {
+                    if(StrUtil.contains(fieldPo.getFileAttrValue1(), "0")) {
                         outFieldPoList.add(fieldPo);
                     }
                 }
@@ -173,8 +175,8 @@ public class VirgoRulePageQryServiceImpl implements VirgoRulePageQryService {
             // 规则集查询时跳过已关联规则集的规则
             if (!ObjectUtils.isEmpty(reqBo.isRuleSetQryFlag()) && reqBo.isRuleSetQryFlag()
                     && !CollectionUtils.isEmpty(ruleIds) && ruleIds.contains(dataBo.getFileId())) {
-                // Filtering happens after paging, so a page can hold fewer rows than pageSize
-                // while the totals still count the skipped rules.
+                // The paged query has already left these out; this skips only a rule linked
+                // between the two queries.
                 continue;
             }
             rows.add(dataBo);
@@ -187,10 +189,10 @@ public class VirgoRulePageQryServiceImpl implements VirgoRulePageQryService {
 
     private Page<VirgoFilePO> getPage(VirgoRulePageQryReqBO reqBo) {
         Page<VirgoFilePO> page;
-        // For pages after the first, the request's page number and size are used as given.
-        // Otherwise values below 1 fall back to page 1 and size 10.
+        // For pages after the first, the request's page number is used as given. Otherwise values
+        // below 1 fall back to page 1; a size below 1 falls back to 10.
         if (1 < reqBo.getPageNo()) {
-            page = new Page<>(reqBo.getPageNo(), reqBo.getPageSize());
+            page = new Page<>(reqBo.getPageNo(), 1 > reqBo.getPageSize() ? 10 : reqBo.getPageSize());
         } else {
             page = new Page<>();
             BeanUtils.copyProperties(reqBo, page);

@@ -121,10 +121,10 @@ public class VirgoRuleRelServicePageQryServiceImpl implements VirgoRuleRelServic
 
     private Page<VirgoRelRuleServicePO> getPage(VirgoRuleRelServicePageQryReqBO reqBo) {
         Page<VirgoRelRuleServicePO> page;
-        // For pages after the first, the request's page number and size are used as given.
-        // Otherwise values below 1 fall back to page 1 and size 10.
+        // For pages after the first, the request's page number is used as given. Otherwise values
+        // below 1 fall back to page 1; a size below 1 falls back to 10.
         if (1 < reqBo.getPageNo()) {
-            page = new Page<>(reqBo.getPageNo(), reqBo.getPageSize());
+            page = new Page<>(reqBo.getPageNo(), 1 > reqBo.getPageSize() ? 10 : reqBo.getPageSize());
         } else {
             page = new Page<>();
             BeanUtils.copyProperties(reqBo, page);

@@ -2,9 +2,11 @@ package com.zenronix.virgo.service.rule.impl;
 
 import cn.hutool.core.collection.CollectionUtil;
 import cn.hutool.core.util.ObjectUtil;
+import cn.hutool.core.util.StrUtil;
 
 import com.alibaba.fastjson.JSON;
 import com.zenronix.virgo.constants.VirgoDicValue;
+import com.zenronix.virgo.exception.VirgoBusinessException;
 import com.zenronix.virgo.dao.VirgoFieldMapper;
 import com.zenronix.virgo.dao.VirgoFileMapper;
 import com.zenronix.virgo.dao.VirgoRelRuleSetWfMapper;
@@ -175,8 +177,8 @@ public class VirgoRuleSetDetailQryServiceImpl implements VirgoRuleSetDetailQrySe
 
     /**
      * Maps field name to description for valid fields. The rule IDs are passed as the file IDs of
-     * the lookup. Field names must be unique among the returned rows, because Collectors.toMap
-     * throws on a duplicate key.
+     * the lookup. Rules may share a field name, and the last row read wins; a field without a
+     * description maps to null.
      */
     public Map<String, String> getFieldMap(List<Long> ruleId) {
         // 获取字段信息
@@ -184,12 +186,12 @@ public class VirgoRuleSetDetailQryServiceImpl implements VirgoRuleSetDetailQrySe
         if (CollectionUtil.isEmpty(fieldPoList)) {
             return new HashMap<>(1);
         }
-        return fieldPoList.stream().collect(Collectors.toMap(VirgoFieldPO::getFieldName, VirgoFieldPO::getDescription));
+        return fieldPoList.stream().collect(HashMap::new, (map, item) -> map.put(item.getFieldName(), item.getDescription()), HashMap::putAll);
     }
 
     /**
-     * Returns the dictionary maps keyed by parent code only when the service answers 0000. On any
-     * other code the result is an empty map.
+     * Returns the dictionary maps keyed by parent code only when the service answers 0000. Any
+     * other code is refused as a business error.
      */
     private Map<String,Map<String,String>> getDicMap(){
         VirgoDictionaryBusiReqBO dicReqBo = new VirgoDictionaryBusiReqBO();
@@ -204,7 +206,7 @@ public class VirgoRuleSetDetailQryServiceImpl implements VirgoRuleSetDetailQrySe
         if ("0000".equals(dicRspBo.getRespCode())){
             return dicRspBo.getDicMaps();
         }
-        return new HashMap<>(1);
+        throw new VirgoBusinessException(dicRspBo.getRespCode(), "查询字典失败：" + dicRspBo.getRespDesc());
     }
 
     private void getRuleParamDetails(VirgoRuleInfoDataBO ruleInfo,String busiCenterCode) {
@@ -230,10 +232,10 @@ public class VirgoRuleSetDetailQryServiceImpl implements VirgoRuleSetDetailQrySe
                     // Classification is by substring. A value containing both "1" and "0" puts the
                     // field in both the input and the output list. A value containing neither puts
                     // it in neither.
-                    if (fieldPo.getFileAttrValue1().contains("1")) {
+                    if (StrUtil.contains(fieldPo.getFileAttrValue1(), "1")) {
                         inFieldPoList.add(fieldPo);
                     }
-                    if (fieldPo.getFileAttrValue1().contains("0")) {
+                    if (StrUtil.contains(fieldPo.getFileAttrValue1(), "0")) {
                         outFieldPoList.add(fieldPo);
                     }
                 }

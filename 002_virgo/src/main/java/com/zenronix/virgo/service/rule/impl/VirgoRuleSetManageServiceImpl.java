@@ -79,7 +79,7 @@ public class VirgoRuleSetManageServiceImpl implements VirgoRuleSetManagService {
             try {
                 virgoDeployService.deploy(new VirgoDeployReqBO());
             } catch (Exception e){
-                log.error("部署失败");
+                log.error("部署失败", e);
             }
         }
         // Copying the business result last overwrites the success defaults, so the business

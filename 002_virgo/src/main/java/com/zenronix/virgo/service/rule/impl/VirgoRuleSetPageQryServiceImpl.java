@@ -134,10 +134,10 @@ public class VirgoRuleSetPageQryServiceImpl implements VirgoRuleSetPageQryServic
      */
     private Page<VirgoRuleSetPO> getPage(VirgoRuleSetPageQryReqBO reqBO) {
         Page<VirgoRuleSetPO> page;
-        // Only page numbers above 1 use the requested size directly. That size is not checked,
-        // unlike in the default branch.
+        // Page numbers above 1 are used directly; a size below 1 becomes 10, as in the default
+        // branch.
         if (1 < reqBO.getPageNo()) {
-            page = new Page(reqBO.getPageNo(), reqBO.getPageSize());
+            page = new Page(reqBO.getPageNo(), 1 > reqBO.getPageSize() ? 10 : reqBO.getPageSize());
         } else {
             page = new Page();
             // 设置默认分页数据

@@ -65,13 +65,15 @@ public class VirgoSyncAllDrlServiceImpl implements VirgoSyncAllDrlService {
 
         InputStream validateIs = null;
         try {
-            // The first file is downloaded before filtering and its stream is never used. A
+            // The first file is downloaded before filtering and its stream is closed unused. A
             // failure is only logged and the sync goes on.
             validateIs = virgoFileUtils.downloadFile(filePos.get(0).getFilePath());
         } catch (Exception e) {
             log.info("获取文件异常：{}", e.getMessage());
             e.printStackTrace();
         }
+
+        IoUtil.close(validateIs);
 
         // 非空校验
         filePos = filePos.stream().filter(item -> StringUtils.isNotEmpty(item.getFilePath())
