@@ -80,6 +80,9 @@ public class VirgoRuleSetManageServiceImpl implements VirgoRuleSetManagService {
                 virgoDeployService.deploy(new VirgoDeployReqBO());
             } catch (Exception e){
                 log.error("部署失败", e);
+                // The change is saved, but the caller learns that it was not deployed.
+                busiRetBo.setRespCode("8888");
+                busiRetBo.setRespDesc("规则集已保存，部署失败：" + e.getMessage());
             }
         }
         // Copying the business result last overwrites the success defaults, so the business
