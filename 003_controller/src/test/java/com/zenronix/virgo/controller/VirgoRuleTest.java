@@ -77,10 +77,15 @@ class VirgoRuleTest extends VirgoWebTestBase {
     /** Adds a (disabled) rule set named name for the scene relation with the configs on ruleId; returns its id. */
     private Long ruleSet(String name, Long ruleId, long sceneRelId, List<Map<String, Object>> configs) throws Exception {
         configs.forEach(c -> c.put("ruleId", ruleId));
+        return ruleSet(name, sceneRelId, List.of(Map.of("configInfo", configs)));
+    }
+
+    /** Adds a (disabled) rule set named name for the scene relation with the given conditions; returns its id. */
+    private Long ruleSet(String name, long sceneRelId, List<Map<String, Object>> conditions) throws Exception {
         Map<String, Object> set = new HashMap<>(Map.of("operateType", 1, "userId", 1, "userName", "root",
                 "ruleSetName", name, "busiCenterCode", "ORDER", "sceneCode", "S", "sceneType", "1"));
         set.put("busiCenterSceneRelId", sceneRelId);
-        set.put("conditions", List.of(Map.of("configInfo", configs)));
+        set.put("conditions", conditions);
         JSONObject added = post("/virgo/rule/manageVirgoRuleSet", set);
         assertThat(added.getString("respCode")).isEqualTo("0000");
         return added.getLong("ruleSetId");
@@ -245,11 +250,7 @@ class VirgoRuleTest extends VirgoWebTestBase {
         List<Map<String, Object>> secondConfigs = new ArrayList<>(List.of(cfg(1, 1, null, 7, "city", "Rome"), cfg(2, 1, null, 13, "zone", "it")));
         firstConfigs.forEach(c -> c.put("ruleId", first));
         secondConfigs.forEach(c -> c.put("ruleId", second));
-        Map<String, Object> set = new HashMap<>(Map.of("operateType", 1, "userId", 1, "userName", "root",
-                "ruleSetName", unique("set"), "busiCenterCode", "ORDER", "sceneCode", "S", "sceneType", "1"));
-        set.put("busiCenterSceneRelId", System.nanoTime());
-        set.put("conditions", List.of(Map.of("configInfo", firstConfigs), Map.of("configInfo", secondConfigs)));
-        Long setId = post("/virgo/rule/manageVirgoRuleSet", set).getLong("ruleSetId");
+        Long setId = ruleSet(unique("set"), System.nanoTime(), List.of(Map.of("configInfo", firstConfigs), Map.of("configInfo", secondConfigs)));
 
         // both rules have a field "city"
         JSONObject detail = post("/virgo/rule/getRuleSetDetail", Map.of("ruleSetId", setId));

@@ -112,12 +112,8 @@ public class VirgoDealRecycleInfoBusiServiceImpl implements VirgoDealRecycleInfo
             // The recycled folder's own files and actions are restored along with those of its
             // qualifying descendants.
             folderIdList.add(folderId);
-            if(!CollectionUtils.isEmpty(folderIdList)){
-                downRestoreFile(folderIdList);
-            }
-            if(!CollectionUtils.isEmpty(folderIdList)){
-                downRestoreActive(folderIdList);
-            }
+            downRestoreFile(folderIdList);
+            downRestoreActive(folderIdList);
         }
         // File recycles reactivate the file row and start the upward walk from the file's own
         // folder.
