@@ -20,18 +20,18 @@ public class VirgoBusinessException extends RuntimeException {
     /**
      * This constructor leaves args null.
      */
-    public VirgoBusinessException(String msgId, String message) {
+    public VirgoBusinessException(String msgCode, String message) {
         super(message);
-        this.msgCode = msgId;
+        this.msgCode = msgCode;
     }
 
     /**
      * args holds only the message, so code reading args sees one element here.
      */
-    public VirgoBusinessException(String msgId, String message, Throwable cause) {
+    public VirgoBusinessException(String msgCode, String message, Throwable cause) {
         super(message, cause);
         this.args = new String[]{message};
-        this.msgCode = msgId;
+        this.msgCode = msgCode;
     }
 
 }
