@@ -4,6 +4,8 @@ import cn.hutool.core.util.StrUtil;
 
 import com.ohaotian.plugin.cache.CacheClient;
 import com.ohaotian.plugin.file.FileClient;
+import com.zenronix.virgo.constants.VirgoCommonConstants;
+import com.zenronix.virgo.constants.VirgoExceptionConstant;
 import com.zenronix.virgo.core.utils.KieUtils;
 import com.zenronix.virgo.exception.VirgoBusinessException;
 
@@ -65,10 +67,10 @@ public class VirgoConfig implements EnvironmentAware {
         // A missing or empty project name stops bean creation, because the cache key depends on
         // it.
         if (StringUtils.isEmpty(virgoProjectName)) {
-            throw new VirgoBusinessException("1005", "\u672a\u914d\u7f6e\u89c4\u5219\u9879\u76ee\u540d\u79f0\uff1avirgo.project-name");
+            throw new VirgoBusinessException(VirgoExceptionConstant.DROOL_INIT_EXCEPTION, "\u672a\u914d\u7f6e\u89c4\u5219\u9879\u76ee\u540d\u79f0\uff1avirgo.project-name");
         }
         // 从缓存中获取规则包路径
-        String cacheKey = "VIRGO_PACKAGE_" + environment.getProperty(VIRGO_PROJECT_NAME);
+        String cacheKey = VirgoCommonConstants.REDIS_CACHE_KEY_PREFIX + environment.getProperty(VIRGO_PROJECT_NAME);
         Object rulePackageUrl = cacheClient.get(cacheKey);
         // With no package path cached, the classpath container is returned and KieUtils is not
         // given a container.

@@ -60,7 +60,7 @@ public class VirgoStarterMqConfiguration {
      * @return VirgoDeployConsumer 消息消费者
      */
     @Bean("virgoDeployConsumer")
-    public VirgoDeployConsumer virgoNotifyConsumer() {
+    public VirgoDeployConsumer virgoDeployConsumer() {
         // The project name is used both for the consumer and as a suffix of its id and tag, so
         // each project listens under its own subscription.
         VirgoDeployConsumer virgoDeployConsumer = new VirgoDeployConsumer(virgoProperties.getProjectName());

@@ -2,6 +2,7 @@ package com.zenronix.virgo.core.service;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.zenronix.virgo.constants.VirgoRspConstants;
 import com.zenronix.virgo.core.model.VirgoStarterRspBO;
 import com.zenronix.virgo.core.utils.KieUtils;
 import com.zenronix.virgo.util.VirgoRspGenerate;
@@ -44,7 +45,7 @@ public class VirgoCoreService {
             if (null != kieSession) {
                 kieSession.destroy();
             }
-            retBo.setRespCode("8888");
+            retBo.setRespCode(VirgoRspConstants.RESP_CODE_ERROR);
             retBo.setRespDesc(e.getMessage());
             return retBo;
         }
@@ -53,7 +54,7 @@ public class VirgoCoreService {
             kieSession.fireAllRules();
         } catch (Exception e) {
             log.error("规则匹配异常：{}", e.getMessage());
-            retBo.setRespCode("8888");
+            retBo.setRespCode(VirgoRspConstants.RESP_CODE_ERROR);
             retBo.setRespDesc("规则匹配异常：" + e.getMessage());
             return retBo;
         } finally {
