@@ -82,8 +82,7 @@ public class VirgoActiveController {
      */
     @RequestMapping(value = "/getActivePageList", method = RequestMethod.POST)
     @ResponseBody
-    public VirgoActivePageQryRspBO queryMethodPageList(@RequestBody VirgoActivePageQryReqBO reqBO){
-        // Clients call the path getActivePageList. The Java method name has no effect on the URL.
+    public VirgoActivePageQryRspBO getActivePageList(@RequestBody VirgoActivePageQryReqBO reqBO){
         return virgoActivePageQryService.getActivePage(reqBO);
     }
 

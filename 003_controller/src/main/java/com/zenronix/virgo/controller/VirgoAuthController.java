@@ -70,14 +70,9 @@ public class VirgoAuthController {
         return virgoUserPageQryService.getUserPageList(reqBO);
     }
 
-    /**
-     * This handler shares the Java name getUserPageList with the paging handler. The parameter
-     * type keeps them apart in Java and the path /user/loginValidate keeps them apart over HTTP.
-     * Renaming either method leaves its URL unchanged.
-     */
     @RequestMapping(value = "/user/loginValidate", method = RequestMethod.POST)
     @ResponseBody
-    public VirgoLoginValidateRspBO getUserPageList(@RequestBody VirgoLoginValidateReqBO reqBO){
+    public VirgoLoginValidateRspBO loginValidate(@RequestBody VirgoLoginValidateReqBO reqBO){
         return virgoLoginValidateService.loginValidate(reqBO);
     }
 

@@ -45,9 +45,7 @@ public class VirgoRecycleController {
      */
     @RequestMapping(value = "/qryRecyclePageList", method = RequestMethod.POST)
     @ResponseBody
-    public VirgoQryRecycleListPageRspBO qryListByUserId(@RequestBody VirgoQryRecycleListPageReqBO reqBo) {
-        // The method name qryListByUserId does not match the path qryRecyclePageList; no user
-        // filter is applied at this layer.
+    public VirgoQryRecycleListPageRspBO qryRecyclePageList(@RequestBody VirgoQryRecycleListPageReqBO reqBo) {
         return virgoRecyclePageQryService.qryRecyclePageList(reqBo);
     }
 

@@ -45,32 +45,27 @@ public class VirgoVariableController {
 
     @RequestMapping(value = "/getVariablePage", method = RequestMethod.POST)
     @ResponseBody
-    public VirgoVariablePageQryRspBO getVariablePage(@RequestBody VirgoVariablePageQryReqBO pamReqBO) {
+    public VirgoVariablePageQryRspBO getVariablePage(@RequestBody VirgoVariablePageQryReqBO reqBO) {
         // The service's response is returned as built, with no validation or error mapping here.
-        return virgoVariablePageQryService.getVariablePage(pamReqBO);
+        return virgoVariablePageQryService.getVariablePage(reqBO);
     }
 
-    /**
-     * The Java method is also named getVariablePage, but its parameter type differs, so it is a
-     * legal overload. Spring routes it by the /addVariable path, so method names do not affect
-     * URLs.
-     */
     @RequestMapping(value = "/addVariable", method = RequestMethod.POST)
     @ResponseBody
-    public VirgoVariableAddRspBO getVariablePage(@RequestBody VirgoVariableAddReqBO pamReqBO) {
-        return virgoVariableAddService.addVariable(pamReqBO);
+    public VirgoVariableAddRspBO addVariable(@RequestBody VirgoVariableAddReqBO reqBO) {
+        return virgoVariableAddService.addVariable(reqBO);
     }
 
     @RequestMapping(value = "/editVariable",method = RequestMethod.POST)
     @ResponseBody
-    public VirgoVariableEditRspBO editVariable(@RequestBody VirgoVariableEditReqBO pamRedBO){
-        return virgoVariableEditService.editVariable(pamRedBO);
+    public VirgoVariableEditRspBO editVariable(@RequestBody VirgoVariableEditReqBO reqBO){
+        return virgoVariableEditService.editVariable(reqBO);
     }
 
     @RequestMapping(value = "/deleteVariable",method = RequestMethod.POST)
     @ResponseBody
-    public VirgoVariableDeleteRspBO deleteVariable(@RequestBody VirgoVariableDeleteReqBO pamReqBO){
-        return virgoVariableDeleteService.deleteVariable(pamReqBO);
+    public VirgoVariableDeleteRspBO deleteVariable(@RequestBody VirgoVariableDeleteReqBO reqBO){
+        return virgoVariableDeleteService.deleteVariable(reqBO);
     }
 
 }
