@@ -17,7 +17,7 @@ public class VirgoRecycleRestoreBusiReqBO extends VirgoReqBaseBO {
 		if (o == this) return true;
 		if (!(o instanceof VirgoRecycleRestoreBusiReqBO)) return false;
 		VirgoRecycleRestoreBusiReqBO other = (VirgoRecycleRestoreBusiReqBO) o;
-		if (!other.canEqual((Object) this)) return false;
+		if (!other.canEqual(this)) return false;
 		// Equality also requires the inherited base fields to match, not just recycleId.
 		if (!super.equals(o)) return false;
 		Object this$recycleId = this.getRecycleId();

@@ -14,7 +14,7 @@ public class VirgoRecycleRestoreBusiRspBO extends VirgoRspBaseBO {
 		if (o == this) return true;
 		if (!(o instanceof VirgoRecycleRestoreBusiRspBO)) return false;
 		VirgoRecycleRestoreBusiRspBO other = (VirgoRecycleRestoreBusiRspBO) o;
-		if (!other.canEqual((Object) this)) return false;
+		if (!other.canEqual(this)) return false;
 		// Any two instances are equal regardless of inherited state, since the base equals is
 		// never consulted.
 		return true;
@@ -27,8 +27,7 @@ public class VirgoRecycleRestoreBusiRspBO extends VirgoRspBaseBO {
 	@Override
 	public int hashCode() {
 		// Constant hash matches the field-free equals above.
-		int result = 1;
-		return result;
+		return 1;
 	}
 
 	public String toString() {

@@ -27,7 +27,7 @@ public class VirgoRelProjectUserAddBusiReqBO extends VirgoReqBaseBO {
 		if (o == this) return true;
 		if (!(o instanceof VirgoRelProjectUserAddBusiReqBO)) return false;
 		VirgoRelProjectUserAddBusiReqBO other = (VirgoRelProjectUserAddBusiReqBO) o;
-		if (!other.canEqual((Object) this)) return false;
+		if (!other.canEqual(this)) return false;
 		// The base request fields take part in equality before any field here is compared.
 		if (!super.equals(o)) return false;
 		Object this$projectId = this.getProjectId();

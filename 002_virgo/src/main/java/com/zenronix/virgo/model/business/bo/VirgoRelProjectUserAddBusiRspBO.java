@@ -21,7 +21,7 @@ public class VirgoRelProjectUserAddBusiRspBO extends VirgoRspBaseBO {
 		if (o == this) return true;
 		if (!(o instanceof VirgoRelProjectUserAddBusiRspBO)) return false;
 		VirgoRelProjectUserAddBusiRspBO other = (VirgoRelProjectUserAddBusiRspBO) o;
-		if (!other.canEqual((Object) this)) return false;
+		if (!other.canEqual(this)) return false;
 		// Inherited base state is ignored, so every instance equals every other.
 		return true;
 	}
@@ -33,8 +33,7 @@ public class VirgoRelProjectUserAddBusiRspBO extends VirgoRspBaseBO {
 	@Override
 	public int hashCode() {
 		// Fixed hash keeps consistency with the field-free equals.
-		int result = 1;
-		return result;
+		return 1;
 	}
 
 	public String toString() {

@@ -23,7 +23,7 @@ public class VirgoRuleAddBusiRspBO extends VirgoRspBaseBO {
 		if (o == this) return true;
 		if (!(o instanceof VirgoRuleAddBusiRspBO)) return false;
 		VirgoRuleAddBusiRspBO other = (VirgoRuleAddBusiRspBO) o;
-		if (!other.canEqual((Object) this)) return false;
+		if (!other.canEqual(this)) return false;
 		// Equality includes the inherited response fields as well as ruleId and ruleFilePath.
 		if (!super.equals(o)) return false;
 		Object this$ruleId = this.getRuleId();

@@ -21,7 +21,7 @@ public class VirgoRuleConfigParserBusiReqBO extends VirgoReqBaseBO {
 		if (o == this) return true;
 		if (!(o instanceof VirgoRuleConfigParserBusiReqBO)) return false;
 		VirgoRuleConfigParserBusiReqBO other = (VirgoRuleConfigParserBusiReqBO) o;
-		if (!other.canEqual((Object) this)) return false;
+		if (!other.canEqual(this)) return false;
 		if (!super.equals(o)) return false;
 		Object this$ruleSetIdList = this.getRuleSetIdList();
 		Object other$ruleSetIdList = other.getRuleSetIdList();

@@ -21,7 +21,7 @@ public class VirgoRuleVersionDeleteBusiRspBO extends VirgoRspBaseBO {
 		if (o == this) return true;
 		if (!(o instanceof VirgoRuleVersionDeleteBusiRspBO)) return false;
 		VirgoRuleVersionDeleteBusiRspBO other = (VirgoRuleVersionDeleteBusiRspBO) o;
-		if (!other.canEqual((Object) this)) return false;
+		if (!other.canEqual(this)) return false;
 		// Base fields are never compared, so all instances are equal.
 		return true;
 	}
@@ -33,8 +33,7 @@ public class VirgoRuleVersionDeleteBusiRspBO extends VirgoRspBaseBO {
 	@Override
 	public int hashCode() {
 		// Constant hash agrees with the equals above.
-		int result = 1;
-		return result;
+		return 1;
 	}
 
 	public String toString() {

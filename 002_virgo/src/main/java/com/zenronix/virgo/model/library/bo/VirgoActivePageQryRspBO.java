@@ -33,8 +33,7 @@ public class VirgoActivePageQryRspBO extends VirgoPageRspBO {
      */
     @Override
     public int hashCode() {
-        int result = 1;
-        return result;
+        return 1;
     }
 
     @Override

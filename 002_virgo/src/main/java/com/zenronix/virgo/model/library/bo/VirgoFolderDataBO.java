@@ -114,7 +114,7 @@ public class VirgoFolderDataBO implements Serializable {
         VirgoFolderDataBO other = (VirgoFolderDataBO) o;
         // The reverse canEqual check keeps equality symmetric when a subclass overrides canEqual
         // to reject plain instances.
-        if (!other.canEqual((Object) this)) {
+        if (!other.canEqual(this)) {
             return false;
         }
         Object this$folderId = this.getFolderId();

@@ -29,7 +29,7 @@ public class VirgoFolderListQueryReqBO extends VirgoReqBaseBO {
             return false;
         }
         VirgoFolderListQueryReqBO other = (VirgoFolderListQueryReqBO) o;
-        if (!other.canEqual((Object) this)) {
+        if (!other.canEqual(this)) {
             return false;
         }
         // Checked after canEqual so that fields held by the base request also take part in

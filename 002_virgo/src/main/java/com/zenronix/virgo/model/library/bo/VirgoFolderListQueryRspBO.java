@@ -27,7 +27,7 @@ public class VirgoFolderListQueryRspBO extends VirgoRspBaseBO {
             return false;
         }
         VirgoFolderListQueryRspBO other = (VirgoFolderListQueryRspBO) o;
-        if (!other.canEqual((Object) this)) {
+        if (!other.canEqual(this)) {
             return false;
         }
         if (!super.equals(o)) {

@@ -19,7 +19,7 @@ public class VirgoMethodDeleteRspBO extends VirgoRspBaseBO {
             return false;
         }
         final VirgoMethodDeleteRspBO other = (VirgoMethodDeleteRspBO) o;
-        if (!other.canEqual((Object) this)) {
+        if (!other.canEqual(this)) {
             return false;
         }
         return true;
@@ -32,8 +32,7 @@ public class VirgoMethodDeleteRspBO extends VirgoRspBaseBO {
     @Override
     public int hashCode() {
         // Constant hash, consistent with equals treating all instances as equal.
-        int result = 1;
-        return result;
+        return 1;
     }
 
     @Override

@@ -20,7 +20,7 @@ public class VirgoMethodPageQryRspBO extends VirgoPageRspBO {
             return false;
         }
         final VirgoMethodPageQryRspBO other = (VirgoMethodPageQryRspBO) o;
-        if (!other.canEqual((Object) this)) {
+        if (!other.canEqual(this)) {
             return false;
         }
         return true;
@@ -33,8 +33,7 @@ public class VirgoMethodPageQryRspBO extends VirgoPageRspBO {
     @Override
     public int hashCode() {
         // Constant hash, consistent with equals treating all instances as equal.
-        int result = 1;
-        return result;
+        return 1;
     }
 
     @Override

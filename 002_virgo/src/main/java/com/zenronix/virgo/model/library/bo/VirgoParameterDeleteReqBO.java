@@ -23,7 +23,7 @@ public class VirgoParameterDeleteReqBO extends VirgoReqBaseBO {
             return false;
         }
         VirgoParameterDeleteReqBO other = (VirgoParameterDeleteReqBO) o;
-        if (!other.canEqual((Object) this)) {
+        if (!other.canEqual(this)) {
             return false;
         }
         // Done after canEqual so that base request fields also decide equality.

@@ -20,7 +20,7 @@ public class VirgoParameterEditRspBO extends VirgoRspBaseBO {
             return false;
         }
         final VirgoParameterEditRspBO other = (VirgoParameterEditRspBO) o;
-        if (!other.canEqual((Object) this)) {
+        if (!other.canEqual(this)) {
             return false;
         }
         return true;
@@ -33,8 +33,7 @@ public class VirgoParameterEditRspBO extends VirgoRspBaseBO {
     @Override
     public int hashCode() {
         // Constant hash, consistent with equals treating all instances as equal.
-        int result = 1;
-        return result;
+        return 1;
     }
 
     @Override

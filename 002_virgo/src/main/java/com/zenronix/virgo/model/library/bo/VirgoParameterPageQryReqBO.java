@@ -40,7 +40,7 @@ public class VirgoParameterPageQryReqBO extends VirgoPageReqBO {
             return false;
         }
         VirgoParameterPageQryReqBO other = (VirgoParameterPageQryReqBO) o;
-        if (!other.canEqual((Object) this)) {
+        if (!other.canEqual(this)) {
             return false;
         }
         // Includes the base paging fields, so the same filter on a different page is a different

@@ -23,7 +23,7 @@ public class VirgoParameterPageQryRspBO extends VirgoPageRspBO {
             return false;
         }
         final VirgoParameterPageQryRspBO other = (VirgoParameterPageQryRspBO) o;
-        if (!other.canEqual((Object) this)) {
+        if (!other.canEqual(this)) {
             return false;
         }
         return true;
@@ -38,8 +38,7 @@ public class VirgoParameterPageQryRspBO extends VirgoPageRspBO {
      */
     @Override
     public int hashCode() {
-        int result = 1;
-        return result;
+        return 1;
     }
 
     @Override

@@ -28,7 +28,7 @@ public class VirgoRuleVersionDeleteReqBO extends VirgoReqBaseBO {
             return false;
         }
         final VirgoRuleVersionDeleteReqBO other = (VirgoRuleVersionDeleteReqBO) o;
-        if (!other.canEqual((Object) this)) {
+        if (!other.canEqual(this)) {
             return false;
         }
         if (!super.equals(o)) {

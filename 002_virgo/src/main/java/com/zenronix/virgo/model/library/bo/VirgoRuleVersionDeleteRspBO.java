@@ -22,7 +22,7 @@ public class VirgoRuleVersionDeleteRspBO extends VirgoRspBaseBO {
             return false;
         }
         final VirgoRuleVersionDeleteRspBO other = (VirgoRuleVersionDeleteRspBO) o;
-        if (!other.canEqual((Object) this)) {
+        if (!other.canEqual(this)) {
             return false;
         }
         return true;
@@ -37,8 +37,7 @@ public class VirgoRuleVersionDeleteRspBO extends VirgoRspBaseBO {
      */
     @Override
     public int hashCode() {
-        int result = 1;
-        return result;
+        return 1;
     }
 
     @Override

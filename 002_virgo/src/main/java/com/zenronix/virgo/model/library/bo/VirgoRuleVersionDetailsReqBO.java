@@ -28,7 +28,7 @@ public class VirgoRuleVersionDetailsReqBO extends VirgoReqBaseBO {
             return false;
         }
         final VirgoRuleVersionDetailsReqBO other = (VirgoRuleVersionDetailsReqBO) o;
-        if (!other.canEqual((Object) this)) {
+        if (!other.canEqual(this)) {
             return false;
         }
         if (!super.equals(o)) {

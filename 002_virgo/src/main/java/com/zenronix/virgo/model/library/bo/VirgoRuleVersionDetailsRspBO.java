@@ -35,7 +35,7 @@ public class VirgoRuleVersionDetailsRspBO extends VirgoRspBaseBO {
             return false;
         }
         final VirgoRuleVersionDetailsRspBO other = (VirgoRuleVersionDetailsRspBO) o;
-        if (!other.canEqual((Object) this)) {
+        if (!other.canEqual(this)) {
             return false;
         }
         final Object this$ruleText = this.getRuleText();

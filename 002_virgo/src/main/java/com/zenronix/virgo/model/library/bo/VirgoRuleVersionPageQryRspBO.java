@@ -23,7 +23,7 @@ public class VirgoRuleVersionPageQryRspBO extends VirgoPageRspBO {
             return false;
         }
         final VirgoRuleVersionPageQryRspBO other = (VirgoRuleVersionPageQryRspBO) o;
-        if (!other.canEqual((Object) this)) {
+        if (!other.canEqual(this)) {
             return false;
         }
         return true;
@@ -38,8 +38,7 @@ public class VirgoRuleVersionPageQryRspBO extends VirgoPageRspBO {
      */
     @Override
     public int hashCode() {
-        int result = 1;
-        return result;
+        return 1;
     }
 
     @Override

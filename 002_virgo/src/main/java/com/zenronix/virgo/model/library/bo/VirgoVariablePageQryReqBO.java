@@ -56,7 +56,7 @@ public class VirgoVariablePageQryReqBO extends VirgoPageReqBO {
             return false;
         }
         final VirgoVariablePageQryReqBO other = (VirgoVariablePageQryReqBO) o;
-        if (!other.canEqual((Object) this)) {
+        if (!other.canEqual(this)) {
             return false;
         }
         // Checked before the local fields, so a mismatch in inherited fields returns without
