@@ -1,5 +1,6 @@
 package com.zenronix.virgo.config;
 
+import com.zenronix.virgo.constants.VirgoRspConstants;
 import com.zenronix.virgo.model.project.bo.VirgoDeployReqBO;
 import com.zenronix.virgo.model.project.bo.VirgoDeployRspBO;
 import com.zenronix.virgo.model.rule.bo.VirgoSyncAllDrlReqBO;
@@ -41,7 +42,7 @@ public class VirgoInitRunable implements CommandLineRunner {
         VirgoSyncAllDrlRspBO syncDrlRetBo = virgoSyncAllDrlService.syncDrl(new VirgoSyncAllDrlReqBO());
         // Any code other than "0000" stops startup work here, so deploy is never attempted on
         // rules that failed to sync.
-        if (!"0000".equals(syncDrlRetBo.getRespCode())) {
+        if (!VirgoRspConstants.RESP_CODE_SUCCESS.equals(syncDrlRetBo.getRespCode())) {
             log.error("同步文件到文件存储失败：{}", syncDrlRetBo.getRespDesc());
             return;
         }
@@ -49,7 +50,7 @@ public class VirgoInitRunable implements CommandLineRunner {
         VirgoDeployRspBO deployRetBo = virgoDeployService.deploy(new VirgoDeployReqBO());
         // Deploy runs only after a successful rule sync; a failure is logged and initialization
         // ends without the completion message.
-        if (!"0000".equals(deployRetBo.getRespCode())) {
+        if (!VirgoRspConstants.RESP_CODE_SUCCESS.equals(deployRetBo.getRespCode())) {
             log.error("同步文件到文件存储失败：{}", deployRetBo.getRespDesc());
             return;
         }

@@ -79,8 +79,7 @@ public class VirgoMqConfiguration {
 	 */
 	@Bean
 	public RedisCacheStore redisCacheStore(){
-		RedisCacheStore redisCacheStore = new RedisCacheStore() ;
-		return redisCacheStore ;
+		return new RedisCacheStore() ;
 	}
 
 }

@@ -24,7 +24,7 @@ public class VirgoThreadPollManager {
      * 线程池
      */
     @Bean("virgoAsyncExecutor")
-    public Executor payAsyncExecutor() {
+    public Executor virgoAsyncExecutor() {
         ThreadPoolTaskExecutor executor = new ThreadPoolTaskExecutor();
         // Pool sizes scale with CPU count; with 4 processors that is 8 core threads, up to 16
         // threads and 200 queued tasks.

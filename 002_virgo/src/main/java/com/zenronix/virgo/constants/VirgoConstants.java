@@ -75,8 +75,8 @@ public class VirgoConstants {
         public static final String DYNAMIC_REPLACE_NAME = "FILE_NAME";
         // 替换包路径
         public static final String DYNAMIC_PACKAGE_PATH = "PACKAGE_PATH";
-        // 反斜杠
-        public static final String BACKSLASH = "/";
+        // 斜杠
+        public static final String SLASH = "/";
         // 版本说明
         public static final String DEPLOY_DESCRIPTION = "发布了版本【VERSION】";
         // 当前版本名称

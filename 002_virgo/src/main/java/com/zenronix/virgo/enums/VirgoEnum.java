@@ -36,11 +36,11 @@ public class VirgoEnum {
             if (typeCode == null) {
                 return false;
             }
-            List<String> typCode = new ArrayList<>();
+            List<String> typeCodes = new ArrayList<>();
             for (LibraryType type : LibraryType.values()) {
-                typCode.add(type.getTypeCode());
+                typeCodes.add(type.getTypeCode());
             }
-            return typCode.contains(typeCode);
+            return typeCodes.contains(typeCode);
         }
 
         public String getTypeCode() {
@@ -193,9 +193,9 @@ public class VirgoEnum {
          * Same fallback rule: an unmatched code resolves to the java catalog.
          */
         public static String getCatalogByCode(String code) {
-            for (FileCatalog fileSuffix : FileCatalog.values()) {
-                if (fileSuffix.getCode().equals(code)) {
-                    return fileSuffix.getPath();
+            for (FileCatalog fileCatalog : FileCatalog.values()) {
+                if (fileCatalog.getCode().equals(code)) {
+                    return fileCatalog.getPath();
                 }
             }
             return FileCatalog.JAVA_FILE_CATALOG.getPath();

@@ -4,6 +4,7 @@ import cn.hutool.core.text.StrBuilder;
 import cn.hutool.core.util.NumberUtil;
 import cn.hutool.core.util.ObjectUtil;
 
+import com.zenronix.virgo.constants.VirgoConstants;
 import com.zenronix.virgo.util.generator.entity.VirgoRuleConfigEntity;
 
 import java.util.HashMap;
@@ -98,13 +99,13 @@ public enum VirgoRuleConfigEnum {
             strBuilder.append(" ").append(VirgoRuleConfigEnum.getOperatorByCode(configEntity.getConfigLogic())).append(" ");
         }
         if (enums.utilFlag) {
-            String fieldStr = "jsonObject.get(\"" + escapeLiteral(configEntity.getVariable()) + "\")";
+            String fieldStr = VirgoConstants.Other.JSON_OBJECT_GET + escapeLiteral(configEntity.getVariable()) + "\")";
             String value = "\"" + escapeLiteral(configEntity.getCompareValue()) + "\"";
             // Example: EQUALS with variable age and value 18 gives
             // ObjectUtil.equals(jsonObject.get("age"), "18").
-            strBuilder.append(enums.operator.replace("FILE_NAME", fieldStr).replace("VALUE", value));
+            strBuilder.append(enums.operator.replace(VirgoConstants.Other.FILE_NAME, fieldStr).replace(VirgoConstants.Other.VALUE, value));
         } else {
-            String fieldStr = "jsonObject.getLong(\"" + escapeLiteral(configEntity.getVariable()) + "\")";
+            String fieldStr = VirgoConstants.Other.JSON_OBJECT_GET_LONG + escapeLiteral(configEntity.getVariable()) + "\")";
             // Numeric operators read the field with getLong and insert the value unquoted. The
             // value must parse as a number, so expression text cannot be injected. A null value
             // becomes "null" and is rejected.

@@ -1,6 +1,7 @@
 package com.zenronix.virgo.util;
 
 import com.ohaotian.plugin.file.FileClient;
+import com.zenronix.virgo.constants.VirgoConstants;
 
 import java.io.InputStream;
 
@@ -39,19 +40,19 @@ public class VirgoFileUtils {
      */
     public String uploadJar(Long projectId, String fileName, InputStream jarIs) {
         StringBuffer pathBuffer = new StringBuffer();
-        pathBuffer.append("virgo")
+        pathBuffer.append(VirgoConstants.FileConstants.ROOT_CATALOG)
                 .append("/")
                 .append(projectId)
                 .append("/")
-                .append("jars");
+                .append(VirgoConstants.FileConstants.JAR_FILE_CATALOG);
         String path = fileClient.uploadFileByInputStream(pathBuffer.toString(), fileName, jarIs);
         log.info("文件工具已将jar包上传到路径：{}", path);
         // A returned full URL is cut back to start at "virgo"; this assumes the URL contains that
         // segment, or indexOf gives -1 and substring throws.
         if(path.contains("http://") || path.contains("https:")){
-            path = path.substring(path.indexOf("virgo"),path.length());
+            path = path.substring(path.indexOf(VirgoConstants.FileConstants.ROOT_CATALOG),path.length());
         }
-        if("FASTDFS".equalsIgnoreCase(pluginFileType)){
+        if(VirgoConstants.FileConstants.FASTDFS.equalsIgnoreCase(pluginFileType)){
             // With FASTDFS every comma in the returned path becomes a slash.
             path = path.replace(",", "/");
             log.info("文件上传FASTDFS，文件路径为：{}", path);
@@ -90,7 +91,6 @@ public class VirgoFileUtils {
     }
 
     public InputStream downloadFile(String filePath) {
-        InputStream inputStream = fileClient.downLoadToInputStream(filePath);
-        return inputStream;
+        return fileClient.downLoadToInputStream(filePath);
     }
 }

@@ -28,8 +28,7 @@ public class FilePathConvertUtil {
      */
     public static String getJarPath(VirgoResourceEntity resourceEntity) {
         //实际是目录
-        String jarPath = resourceEntity.getProjectPath() + File.separator + resourceEntity.getVersion();
-        return jarPath;
+        return resourceEntity.getProjectPath() + File.separator + resourceEntity.getVersion();
     }
 
     /**

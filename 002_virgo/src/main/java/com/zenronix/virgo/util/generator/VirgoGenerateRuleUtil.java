@@ -100,7 +100,7 @@ public class VirgoGenerateRuleUtil {
         //逐个下载规则文件
         for (Map.Entry<String, String> entry : resourceEntity.getRuleMap().entrySet()) {
             //规则文件名
-            String drlFilePath = drlPathDir + File.separator + entry.getKey() + ".drl";
+            String drlFilePath = drlPathDir + File.separator + entry.getKey() + VirgoGeneratorConstants.RULE_SUFFIX;
             // Rule names from the map are checked too, since a key with separators could point
             // outside the DRL directory.
             checkPathInside(drlPathDir, drlFilePath);
@@ -111,18 +111,18 @@ public class VirgoGenerateRuleUtil {
         }
         log.info("==规则文件下载完成");
         Map<String, Object> tempData = new HashMap<>(16);
-        tempData.put("package", resourceEntity.getPackagePath());
-        tempData.put("groupId", resourceEntity.getPackagePath());
-        tempData.put("artifactId", resourceEntity.getProjectCode());
-        tempData.put("version", resourceEntity.getVersion());
-        tempData.put("description", resourceEntity.getProjectName());
+        tempData.put(VirgoGeneratorConstants.PACKAGE, resourceEntity.getPackagePath());
+        tempData.put(VirgoGeneratorConstants.GROUP_ID, resourceEntity.getPackagePath());
+        tempData.put(VirgoGeneratorConstants.ARTIFACT_ID, resourceEntity.getProjectCode());
+        tempData.put(VirgoGeneratorConstants.VERSION, resourceEntity.getVersion());
+        tempData.put(VirgoGeneratorConstants.DESCRIPTION, resourceEntity.getProjectName());
         // The template gets the whole resource entity under this key, not just a path string.
-        tempData.put("targetPath", resourceEntity);
-        tempData.put("date", new Date());
+        tempData.put(VirgoGeneratorConstants.TARGET_PATH, resourceEntity);
+        tempData.put(VirgoGeneratorConstants.DATE, new Date());
         VelocityContext context = new VelocityContext(tempData);
         //根据模板生成编译信息文件
         //kmodule.xml
-        String kModulePath = metaInfoPath + File.separator + "kmodule.xml";
+        String kModulePath = metaInfoPath + File.separator + VirgoGeneratorConstants.K_MODULE_NAME;
         log.info("kmodule.xml存放路径:" + kModulePath);
         File kModuleFile = new File(kModulePath);
         // Creates META-INF first; the MANIFEST.MF writer below relies on that directory already
@@ -135,7 +135,7 @@ public class VirgoGenerateRuleUtil {
             kModuleTemplate.merge(context, kModuleWriter);
         }
         //MANIFEST.MF
-        String manifestPath = metaInfoPath + File.separator + "MANIFEST.MF";
+        String manifestPath = metaInfoPath + File.separator + VirgoGeneratorConstants.MAINFEST_NAME;
         log.info("MANIFEST.MF存放路径:" + manifestPath);
         try (FileWriter manifestFile = new FileWriter(manifestPath)) {
             Template manifest = Velocity.getTemplate(VirgoGeneratorConstants.MANIFEST_TEMPLATE_PATH, StandardCharsets.UTF_8.name());
@@ -143,7 +143,7 @@ public class VirgoGenerateRuleUtil {
             manifest.merge(null, manifestFile);
         }
         //pom.xml
-        String pomPath = mavenInfoPath + File.separator + "pom.xml";
+        String pomPath = mavenInfoPath + File.separator + VirgoGeneratorConstants.POM_FILE_NAME;
         log.info("pom.xml存放路径:" + pomPath);
         File pomFile = new File(pomPath);
         if (!pomFile.exists()) {
@@ -154,7 +154,7 @@ public class VirgoGenerateRuleUtil {
             pomTemplate.merge(context, pomWriter);
         }
         //pom.properties
-        String pomPropertiesPath = mavenInfoPath + File.separator + "pom.properties";
+        String pomPropertiesPath = mavenInfoPath + File.separator + VirgoGeneratorConstants.POM_PROPERTIES_NAME;
         log.info(" pom.properties存放路径:" + pomPropertiesPath);
         try (FileWriter pomPropertiesWriter = new FileWriter(pomPropertiesPath)) {
             Template pomPropertiesTemplate = Velocity.getTemplate(VirgoGeneratorConstants.POM_PROPERTIES_TEMPLATE_PATH, StandardCharsets.UTF_8.name());
@@ -163,8 +163,8 @@ public class VirgoGenerateRuleUtil {
         //jar包文件名
         StringBuilder jarPackagePathBuild = new StringBuilder();
         jarPackagePathBuild.append(jarPath).append(File.separator)
-                .append(resourceEntity.getProjectCode()).append("-").append(resourceEntity.getVersion())
-                .append(".jar");
+                .append(resourceEntity.getProjectCode()).append(VirgoGeneratorConstants.BAR).append(resourceEntity.getVersion())
+                .append(VirgoGeneratorConstants.JAR_SUFFIX);
         // The jar file is placed inside the very directory being zipped, after the zip is made.
         checkPathInside(jarPath, jarPackagePathBuild.toString());
         //压缩文件并重命名为jar包
