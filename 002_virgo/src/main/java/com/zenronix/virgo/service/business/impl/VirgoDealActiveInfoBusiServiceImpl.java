@@ -2,6 +2,8 @@ package com.zenronix.virgo.service.business.impl;
 
 import com.ohaotian.plugin.db.Sequence;
 import com.zenronix.virgo.constants.VirgoDicValue;
+import com.zenronix.virgo.constants.VirgoExceptionConstant;
+import com.zenronix.virgo.constants.VirgoRspConstants;
 import com.zenronix.virgo.dao.VirgoActiveMapper;
 import com.zenronix.virgo.dao.VirgoFolderMapper;
 import com.zenronix.virgo.dao.VirgoRecycleMapper;
@@ -64,7 +66,7 @@ public class VirgoDealActiveInfoBusiServiceImpl implements VirgoDealActiveInfoBu
         virgoActivePO.setActiveState(VirgoDicValue.VIRGO_STATUS_VALID);
         int quantity = virgoActiveMapper.insert(virgoActivePO);
         if (quantity < 1) {
-            throw new VirgoBusinessException("6209", "动作新增失败！");
+            throw new VirgoBusinessException(VirgoExceptionConstant.ACTIVE_ADD_SERVICE_BUSI_EXCEPTION, "动作新增失败！");
         }
         return busiRspBO;
     }
@@ -83,14 +85,14 @@ public class VirgoDealActiveInfoBusiServiceImpl implements VirgoDealActiveInfoBu
         // A referenced action is refused with code 8888 in the response rather than an exception,
         // so the caller must check the response code.
         if(VirgoDicValue.VIRGO_STATUS_REFERENCED.equals(getActivePO.getActiveState())){
-            busiRspBO.setRespCode("8888");
+            busiRspBO.setRespCode(VirgoRspConstants.RESP_CODE_ERROR);
             busiRspBO.setRespDesc("失败，该动作已被引用，无法删除");
             return busiRspBO;
         }else {
             // This is a soft delete. The row stays and is only marked invalid.
             int quantity = virgoActiveMapper.updateInvalid(busiReqBO.getActiveId());
             if (quantity < 1) {
-                throw new VirgoBusinessException("6210", "删除动作失败!");
+                throw new VirgoBusinessException(VirgoExceptionConstant.ACTIVE_DELETE_SERVICE_BUSI_EXCEPTION, "删除动作失败!");
             }
             VirgoRecyclePO recyclePO = new VirgoRecyclePO();
             recyclePO.setRecycleId(Sequence.getInstance().nextId());
@@ -103,7 +105,7 @@ public class VirgoDealActiveInfoBusiServiceImpl implements VirgoDealActiveInfoBu
             recyclePO.setProjectId(getActivePO.getProjectId());
             recyclePO.setOperateName(busiReqBO.getUserName());
             if (virgoRecycleMapper.insert(recyclePO) < 1) {
-                throw new VirgoBusinessException("6210", "动作加入回收站失败!");
+                throw new VirgoBusinessException(VirgoExceptionConstant.ACTIVE_DELETE_SERVICE_BUSI_EXCEPTION, "动作加入回收站失败!");
             }
             return busiRspBO;
         }
@@ -122,7 +124,7 @@ public class VirgoDealActiveInfoBusiServiceImpl implements VirgoDealActiveInfoBu
         checkActivePO.setActiveId(busiReqBO.getActiveId());
         VirgoActivePO getActivePO = virgoActiveMapper.getModelBy(checkActivePO);
         if(StringUtils.isEmpty(getActivePO)){
-            throw new VirgoBusinessException("6211", "该动作Id没有对应的信息，请检查入参传值！");
+            throw new VirgoBusinessException(VirgoExceptionConstant.ACTIVE_EDIT_SERVICE_BUSI_EXCEPTION, "该动作Id没有对应的信息，请检查入参传值！");
         }
         // A referenced action may only change its remark. Name, folder and other fields from the
         // request are ignored, yet validParam above has already checked them.
@@ -140,7 +142,7 @@ public class VirgoDealActiveInfoBusiServiceImpl implements VirgoDealActiveInfoBu
         virgoActivePO.setUpdateTime(virgoActiveMapper.getDBDate());
         int quantity = virgoActiveMapper.updateById(virgoActivePO);
         if (quantity < 1) {
-            throw new VirgoBusinessException("6211", "编辑动作失败");
+            throw new VirgoBusinessException(VirgoExceptionConstant.ACTIVE_EDIT_SERVICE_BUSI_EXCEPTION, "编辑动作失败");
         }
         return busiRspBO;
 
@@ -154,7 +156,7 @@ public class VirgoDealActiveInfoBusiServiceImpl implements VirgoDealActiveInfoBu
         virgoFolderPO.setFolderId(folderId);
         int quantity = virgoFolderMapper.getCheckBy(virgoFolderPO);
         if (quantity < 1) {
-            throw new VirgoBusinessException("1004", "该文件夹Id无对应有效信息！");
+            throw new VirgoBusinessException(VirgoExceptionConstant.EMPTY_FOREIGN_KEY_EXCEPTION, "该文件夹Id无对应有效信息！");
         }
         VirgoActivePO checkActive = new VirgoActivePO();
         checkActive.setActiveName(activeName);
@@ -164,7 +166,7 @@ public class VirgoDealActiveInfoBusiServiceImpl implements VirgoDealActiveInfoBu
         for (VirgoActivePO virgoActivePO : virgoActiveMapper.getList(checkActive)) {
             if (!VirgoDicValue.VIRGO_STATUS_INVALID.equals(virgoActivePO.getActiveState())) {
                 if (!activeId.equals(virgoActivePO.getActiveId())) {
-                    throw new VirgoBusinessException("1003", "参数名称重复！");
+                    throw new VirgoBusinessException(VirgoExceptionConstant.REQUIRED_PARAM_REPEAT_EXCEPTION, "参数名称重复！");
                 }
             }
         }

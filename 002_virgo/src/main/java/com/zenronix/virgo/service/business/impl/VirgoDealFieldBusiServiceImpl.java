@@ -4,7 +4,10 @@ import cn.hutool.core.util.ObjectUtil;
 
 import com.ohaotian.plugin.db.Sequence;
 import com.zenronix.virgo.base.bo.VirgoRspBaseBO;
+import com.zenronix.virgo.constants.VirgoConstants;
 import com.zenronix.virgo.constants.VirgoDicValue;
+import com.zenronix.virgo.constants.VirgoExceptionConstant;
+import com.zenronix.virgo.constants.VirgoRspConstants;
 import com.zenronix.virgo.dao.VirgoFieldMapper;
 import com.zenronix.virgo.dao.VirgoFileMapper;
 import com.zenronix.virgo.dao.VirgoRecycleMapper;
@@ -74,7 +77,7 @@ public class VirgoDealFieldBusiServiceImpl implements VirgoDealFieldBusiService 
                 reqBO.getProjectId(), reqBO.getFieldValue(), VirgoFieldAddBusiRspBO.class);
         // checkFile reports failure through the response code instead of an exception. Any code
         // other than 0000 stops processing here and returns it as is.
-        if (!"0000".equals(retBO.getRespCode())) {
+        if (!VirgoRspConstants.RESP_CODE_SUCCESS.equals(retBO.getRespCode())) {
             if (log.isDebugEnabled()) {
                 log.debug("校验文件信息失败：{}", retBO.getRespDesc());
             }
@@ -84,7 +87,7 @@ public class VirgoDealFieldBusiServiceImpl implements VirgoDealFieldBusiService 
         // 2、校重
         boolean duplicateName = checkDuplicateName(reqBO.getFileId(), reqBO.getFieldName(), null);
         if (duplicateName) {
-            retBO.setRespCode("2007");
+            retBO.setRespCode(VirgoRspConstants.FIELD_ADD_BUSI_SERVICE_ERROR);
             retBO.setRespDesc("文件中已存在该字段【" + reqBO.getFieldName() + "】");
             return retBO;
         }
@@ -96,7 +99,7 @@ public class VirgoDealFieldBusiServiceImpl implements VirgoDealFieldBusiService 
         // The file id is also stored as the folder id, and the folder path is fixed to 字段, so the
         // recycle entry later shows that path.
         virgoFieldPO.setFolderrId(reqBO.getFileId());
-        virgoFieldPO.setFolderPath("字段");
+        virgoFieldPO.setFolderPath(VirgoConstants.FIELD_FOLDER_DESC);
         virgoFieldPO.setCreateTime(nowTime);
         virgoFieldPO.setCreateOperName(reqBO.getUserName());
         // The parameter type is kept in the first spare attribute column, and update writes it the
@@ -107,7 +110,7 @@ public class VirgoDealFieldBusiServiceImpl implements VirgoDealFieldBusiService 
         // for an unsaved field.
         int result = virgoFieldMapper.insert(virgoFieldPO);
         if (result < 1) {
-            throw new VirgoBusinessException("6010", "新增字段返回值小于1");
+            throw new VirgoBusinessException(VirgoExceptionConstant.FIELD_DEAL_SERVICE_BUSI_EXCEPTION, "新增字段返回值小于1");
         }
         return retBO;
     }
@@ -123,7 +126,7 @@ public class VirgoDealFieldBusiServiceImpl implements VirgoDealFieldBusiService 
         // 1、校验文件信息
         VirgoFieldUpdateBusiRspBO retBO = checkFile(reqBO.getFileId(),
                 reqBO.getProjectId(), reqBO.getFieldValue(), VirgoFieldUpdateBusiRspBO.class);
-        if (!"0000".equals(retBO.getRespCode())) {
+        if (!VirgoRspConstants.RESP_CODE_SUCCESS.equals(retBO.getRespCode())) {
             if (log.isDebugEnabled()) {
                 log.debug("校验文件信息失败：{}", retBO.getRespDesc());
             }
@@ -133,7 +136,7 @@ public class VirgoDealFieldBusiServiceImpl implements VirgoDealFieldBusiService 
         // 2、校重
         boolean duplicateName = checkDuplicateName(reqBO.getFileId(), reqBO.getFieldName(), reqBO.getFieldId());
         if (duplicateName) {
-            retBO.setRespCode("2008");
+            retBO.setRespCode(VirgoRspConstants.FIELD_UPDATE_BUSI_SERVICE_ERROR);
             retBO.setRespDesc("文件中已存在该字段【" + reqBO.getFieldName() + "】");
             return retBO;
         }
@@ -152,7 +155,7 @@ public class VirgoDealFieldBusiServiceImpl implements VirgoDealFieldBusiService 
 
         int result = virgoFieldMapper.updateBy(virgoFieldPO, conditionPO);
         if (result < 1) {
-            throw new VirgoBusinessException("6010", "更新字段信息返回值小于1");
+            throw new VirgoBusinessException(VirgoExceptionConstant.FIELD_DEAL_SERVICE_BUSI_EXCEPTION, "更新字段信息返回值小于1");
         }
         return retBO;
     }
@@ -175,7 +178,7 @@ public class VirgoDealFieldBusiServiceImpl implements VirgoDealFieldBusiService 
         validateFieldPO.setFieldState(VirgoDicValue.VIRGO_STATUS_VALID);
         validateFieldPO = virgoFieldMapper.getModelBy(validateFieldPO);
         if (null == validateFieldPO) {
-            retBO.setRespCode("2009");
+            retBO.setRespCode(VirgoRspConstants.FIELD_DELETE_BUSI_SERVICE_ERROR);
             retBO.setRespDesc("字段【" + reqBO.getFieldId() + "】不存在");
             return retBO;
         }
@@ -189,7 +192,7 @@ public class VirgoDealFieldBusiServiceImpl implements VirgoDealFieldBusiService 
         conditionPO.setFieldId(reqBO.getFieldId());
         int result = virgoFieldMapper.updateBy(virgoFieldPO, conditionPO);
         if (result < 1) {
-            throw new VirgoBusinessException("6010", "删除字段信息返回值小于1");
+            throw new VirgoBusinessException(VirgoExceptionConstant.FIELD_DEAL_SERVICE_BUSI_EXCEPTION, "删除字段信息返回值小于1");
         }
 
         // 步骤3、将该字段加入回收站
@@ -198,7 +201,7 @@ public class VirgoDealFieldBusiServiceImpl implements VirgoDealFieldBusiService 
         recyclePO.setRelId(validateFieldPO.getFieldId());
         // The recycle entry takes its name from the field's description, not from the field name.
         recyclePO.setRecycleName(validateFieldPO.getDescription());
-        recyclePO.setRecycleType("FIELD");
+        recyclePO.setRecycleType(VirgoDicValue.VIRGO_RECYCLE_TYPE_FIELD);
         recyclePO.setRecycleState(VirgoDicValue.VIRGO_RECYCLE_STATUS_VALID);
         recyclePO.setRecyclePath(validateFieldPO.getFolderPath());
         recyclePO.setRecycleTime(nowTime);
@@ -206,7 +209,7 @@ public class VirgoDealFieldBusiServiceImpl implements VirgoDealFieldBusiService 
         recyclePO.setOperateName(reqBO.getUserName());
         result = virgoRecycleMapper.insert(recyclePO);
         if (result < 1) {
-            throw new VirgoBusinessException("6010", "加入回收站返回值小于1");
+            throw new VirgoBusinessException(VirgoExceptionConstant.FIELD_DEAL_SERVICE_BUSI_EXCEPTION, "加入回收站返回值小于1");
         }
         return retBO;
     }
@@ -256,8 +259,8 @@ public class VirgoDealFieldBusiServiceImpl implements VirgoDealFieldBusiService 
             // Builds the response by reflection, so every response class passed in needs a public
             // no-argument constructor. Any failure becomes an IllegalArgumentException.
             t = tClass.newInstance();
-            t.setRespCode("0000");
-            t.setRespDesc("成功");
+            t.setRespCode(VirgoRspConstants.RESP_CODE_SUCCESS);
+            t.setRespDesc(VirgoRspConstants.RESP_DESC_SUCCESS);
         } catch (Exception e) {
             throw new IllegalArgumentException("校验文件信息异常：" + e.getMessage());
         }
@@ -276,7 +279,7 @@ public class VirgoDealFieldBusiServiceImpl implements VirgoDealFieldBusiService 
             return t;
         }
         // 常量文件中的字段必须有字段值
-        if ("FILE_CONSTANT".equals(filePO.getFileType()) && StringUtils.isEmpty(fieldValue)) {
+        if (VirgoDicValue.VIRGO_FILE_TYPE_CONSTANT.equals(filePO.getFileType()) && StringUtils.isEmpty(fieldValue)) {
             t.setRespCode("2007");
             t.setRespDesc("常量文件字段，字段值不能为空");
         }

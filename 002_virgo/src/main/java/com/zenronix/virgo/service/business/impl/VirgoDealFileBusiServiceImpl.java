@@ -5,7 +5,10 @@ import cn.hutool.core.io.IoUtil;
 import com.ohaotian.plugin.db.Page;
 import com.ohaotian.plugin.db.Sequence;
 import com.zenronix.virgo.base.bo.VirgoPageDataBO;
+import com.zenronix.virgo.constants.VirgoConstants;
 import com.zenronix.virgo.constants.VirgoDicValue;
+import com.zenronix.virgo.constants.VirgoExceptionConstant;
+import com.zenronix.virgo.constants.VirgoRspConstants;
 import com.zenronix.virgo.dao.VirgoFileMapper;
 import com.zenronix.virgo.dao.VirgoProjectDynamicMapper;
 import com.zenronix.virgo.dao.VirgoRecycleMapper;
@@ -75,7 +78,7 @@ public class VirgoDealFileBusiServiceImpl implements VirgoDealFileBusiService {
     @Override
     public VirgoFileAddBusiRspBO addFile(VirgoFileAddBusiReqBO reqBO) {
         if(StringUtils.isEmpty(reqBO.getPackagePath())){
-            throw new VirgoBusinessException("1002","路径不能为空");
+            throw new VirgoBusinessException(VirgoExceptionConstant.REQUIRED_PARAM_EMPTY_EXCEPTION,"路径不能为空");
         }
         VirgoFileAddBusiRspBO retBO= VirgoRspGenerate.getSuccessRspBo(VirgoFileAddBusiRspBO.class);
         VirgoFilePO filePO=new VirgoFilePO();
@@ -84,14 +87,14 @@ public class VirgoDealFileBusiServiceImpl implements VirgoDealFileBusiService {
         filePO.setFileType(reqBO.getFileType());
         List<VirgoFilePO> validatePOS=virgoFileMapper.getList(filePO);
         if(!CollectionUtils.isEmpty(validatePOS)){
-            retBO.setRespCode("2004");
+            retBO.setRespCode(VirgoRspConstants.FILE_ADD_BUSI_SERVICE_ERROR);
             retBO.setRespDesc("文件名已存在");
             return retBO;
         }
         // Only FILE_RULE files get generated content. Its path is set before copyProperties, so a
         // non-null filePath on the request would overwrite the uploaded path.
-        if("FILE_RULE".equals(reqBO.getFileType())){
-            String filePath=updateFile(reqBO.getProjectId(),reqBO.getFileName(),reqBO.getFileType(),reqBO.getPackagePath());
+        if(VirgoDicValue.VIRGO_FILE_TYPE_RULE.equals(reqBO.getFileType())){
+            String filePath=uploadTemplateFile(reqBO.getProjectId(),reqBO.getFileName(),reqBO.getFileType(),reqBO.getPackagePath());
             filePO.setFilePath(filePath);
         }
         // Copies every matching request property over the probe object, so the name, state and
@@ -105,7 +108,7 @@ public class VirgoDealFileBusiServiceImpl implements VirgoDealFileBusiService {
         filePO.setCreateTime(virgoUserMapper.getDBDate());
         int result=virgoFileMapper.insert(filePO);
         if(result<1){
-            throw new VirgoBusinessException("6003","返回值小于1");
+            throw new VirgoBusinessException(VirgoExceptionConstant.FILE_ADD_SERVICE_BUSI_EXCEPTION,"返回值小于1");
         }
         return retBO;
     }
@@ -136,7 +139,7 @@ public class VirgoDealFileBusiServiceImpl implements VirgoDealFileBusiService {
         wherePO.setFileId(reqBO.getFileId());
         int result=virgoFileMapper.updateBy(filePO,wherePO);
         if(result<1){
-            throw new VirgoBusinessException("6004","返回值小于1");
+            throw new VirgoBusinessException(VirgoExceptionConstant.FILE_UPDATE_SERVICE_BUSI_EXCEPTION,"返回值小于1");
         }
         return retBO;
     }
@@ -150,7 +153,7 @@ public class VirgoDealFileBusiServiceImpl implements VirgoDealFileBusiService {
         filePO.setFileType(reqBO.getFileType());
         filePO=virgoFileMapper.getModelBy(filePO);
         if(null==filePO){
-            retBO.setRespCode("2006");
+            retBO.setRespCode(VirgoRspConstants.FILE_DELETE_BUSI_SERVICE_ERROR);
             retBO.setRespDesc("文件["+reqBO.getFileId()+"]不存在");
             return retBO;
         }
@@ -164,7 +167,7 @@ public class VirgoDealFileBusiServiceImpl implements VirgoDealFileBusiService {
         wherePO.setFileId(reqBO.getFileId());
         int result=virgoFileMapper.updateBy(updatePO,wherePO);
         if(result<1){
-            throw new VirgoBusinessException("6005","返回值小于1");
+            throw new VirgoBusinessException(VirgoExceptionConstant.FILE_DELETE_SERVICE_BUSI_EXCEPTION,"返回值小于1");
         }
 
         //添加回收站
@@ -180,7 +183,7 @@ public class VirgoDealFileBusiServiceImpl implements VirgoDealFileBusiService {
         recyclePO.setOperateName(reqBO.getUserName());
         result=virgoRecycleMapper.insert(recyclePO);
         if(result<1){
-            throw new VirgoBusinessException("6005","加入回收站返回值小于1");
+            throw new VirgoBusinessException(VirgoExceptionConstant.FILE_DELETE_SERVICE_BUSI_EXCEPTION,"加入回收站返回值小于1");
         }
 
         //记录动态
@@ -189,7 +192,7 @@ public class VirgoDealFileBusiServiceImpl implements VirgoDealFileBusiService {
         // The delete description template has its FILE_NAME placeholder replaced with the file
         // name. The file type must map to a template, or replace is called on null.
         dynamicPO.setDynamicDesc(VirgoEnum.DeleteType.getDescByType(filePO.getFileType())
-                .replace("FILE_NAME",filePO.getFileName()));
+                .replace(VirgoConstants.FileConstants.DYNAMIC_REPLACE_NAME,filePO.getFileName()));
         dynamicPO.setOperName(reqBO.getUserName());
         dynamicPO.setProjectId(filePO.getProjectId());
         dynamicPO.setFileId(filePO.getFileId());
@@ -238,7 +241,7 @@ public class VirgoDealFileBusiServiceImpl implements VirgoDealFileBusiService {
         filePO.setFileId(reqBO.getFileId());
         filePO=virgoFileMapper.getModelBy(filePO);
         if(null==filePO){
-            retBO.setRespCode("2006");
+            retBO.setRespCode(VirgoRspConstants.FILE_DELETE_BUSI_SERVICE_ERROR);
             retBO.setRespDesc("文件["+reqBO.getFileId()+"]不存在");
             return retBO;
         }
@@ -252,7 +255,7 @@ public class VirgoDealFileBusiServiceImpl implements VirgoDealFileBusiService {
         wherePO.setFileId(reqBO.getFileId());
         int result=virgoFileMapper.updateBy(updatePO,wherePO);
         if(result<1){
-            throw new VirgoBusinessException("6005","返回值小于1");
+            throw new VirgoBusinessException(VirgoExceptionConstant.FILE_DELETE_SERVICE_BUSI_EXCEPTION,"返回值小于1");
         }
 
         List<VirgoRecyclePO> recyclePos=new ArrayList<>();
@@ -274,7 +277,7 @@ public class VirgoDealFileBusiServiceImpl implements VirgoDealFileBusiService {
         VirgoProjectDynamicPO variableDynamic=new VirgoProjectDynamicPO();
         variableDynamic.setOperId(reqBO.getUserId());
         variableDynamic.setDynamicDesc(VirgoEnum.DeleteType.getDescByType(filePO.getFileType())
-                .replace("FILE_NAME",filePO.getFileName()));
+                .replace(VirgoConstants.FileConstants.DYNAMIC_REPLACE_NAME,filePO.getFileName()));
         variableDynamic.setOperName(reqBO.getUserName());
         variableDynamic.setProjectId(filePO.getProjectId());
         variableDynamic.setFileId(filePO.getFileId());
@@ -288,7 +291,7 @@ public class VirgoDealFileBusiServiceImpl implements VirgoDealFileBusiService {
             wherePO.setFileId(Long.valueOf(filePO.getFileAttrValue2()));
             result=virgoFileMapper.updateBy(updatePO,wherePO);
             if(result<1){
-                throw new VirgoBusinessException("6005","返回值小于1");
+                throw new VirgoBusinessException(VirgoExceptionConstant.FILE_DELETE_SERVICE_BUSI_EXCEPTION,"返回值小于1");
             }
             VirgoRecyclePO ruleRecyclePo = new VirgoRecyclePO();
             // Copies the variable's recycle entry, so the rule entry keeps the variable's name and
@@ -297,12 +300,12 @@ public class VirgoDealFileBusiServiceImpl implements VirgoDealFileBusiService {
             BeanUtils.copyProperties(recyclePO,ruleRecyclePo);
             ruleRecyclePo.setRecycleId(Sequence.getInstance().nextId());
             ruleRecyclePo.setRelId(Long.valueOf(filePO.getFileAttrValue2()));
-            ruleRecyclePo.setRecycleType("FILE_RULE");
+            ruleRecyclePo.setRecycleType(VirgoDicValue.VIRGO_RECYCLE_TYPE_RULE_FILE);
             recyclePos.add(ruleRecyclePo);
             VirgoProjectDynamicPO ruleDynamic = new VirgoProjectDynamicPO();
             BeanUtils.copyProperties(variableDynamic,ruleDynamic);
-            ruleDynamic.setDynamicDesc(VirgoEnum.DeleteType.getDescByType("FILE_RULE")
-                    .replace("FILE_NAME",filePO.getFileName()));
+            ruleDynamic.setDynamicDesc(VirgoEnum.DeleteType.getDescByType(VirgoDicValue.VIRGO_FILE_TYPE_RULE)
+                    .replace(VirgoConstants.FileConstants.DYNAMIC_REPLACE_NAME,filePO.getFileName()));
             ruleDynamic.setDynamicId(Sequence.getInstance().nextId());
             ruleDynamic.setFilePath(virgoFileMapper.getModelBy(wherePO).getFilePath());
             dynamicPos.add(ruleDynamic);
@@ -318,11 +321,11 @@ public class VirgoDealFileBusiServiceImpl implements VirgoDealFileBusiService {
      */
     private Map<String,String> getDicMap(){
         List<String> pCodes=new ArrayList<>();
-        pCodes.add("FILE_TYPE");
+        pCodes.add(VirgoConstants.DictionaryPCode.FILE_TYPE);
         VirgoDictionaryBusiReqBO busiReqBO=new VirgoDictionaryBusiReqBO();
         busiReqBO.setPCodes(pCodes);
         VirgoDictionaryBusiRspBO busiRetBO=virgoDictionaryBusiService.getDicMap(busiReqBO);
-        return busiRetBO.getDicMaps().get("FILE_TYPE");
+        return busiRetBO.getDicMaps().get(VirgoConstants.DictionaryPCode.FILE_TYPE);
     }
 
     /**
@@ -354,7 +357,7 @@ public class VirgoDealFileBusiServiceImpl implements VirgoDealFileBusiService {
         dynamicPO.setDynamicId(Sequence.getInstance().nextId());
         int result=virgoProjectDynamicMapper.insert(dynamicPO);
         if(result<1){
-            throw new VirgoBusinessException("6005","记录操作动态返回值小于1");
+            throw new VirgoBusinessException(VirgoExceptionConstant.FILE_DELETE_SERVICE_BUSI_EXCEPTION,"记录操作动态返回值小于1");
         }
     }
 
@@ -363,11 +366,11 @@ public class VirgoDealFileBusiServiceImpl implements VirgoDealFileBusiService {
      * It uploads the content as UTF-8 under projectId/catalog and returns the path of the stored
      * file.
      */
-    private String updateFile(Long projectId,String fileName,String fileType,String packagePath){
+    private String uploadTemplateFile(Long projectId,String fileName,String fileType,String packagePath){
         String template= VirgoEnum.FileTemplate.getTemplateByCode(fileType);
         String fileSuffix=VirgoEnum.FileSuffix.getSuffixByCode(fileType);
-        String fileContent=template.replace("FILE_NAME",fileName);
-        fileContent=fileContent.replace("PACKAGE_PATH",packagePath);
+        String fileContent=template.replace(VirgoConstants.FileConstants.DYNAMIC_REPLACE_NAME,fileName);
+        fileContent=fileContent.replace(VirgoConstants.FileConstants.DYNAMIC_PACKAGE_PATH,packagePath);
         String savePath=projectId+"/"+VirgoEnum.FileCatalog.getCatalogByCode(fileType);
         InputStream fileInputStream = IoUtil.toStream(fileContent, StandardCharsets.UTF_8);
         return virgoFileUtils.uploadFile(savePath,fileSuffix,fileInputStream);

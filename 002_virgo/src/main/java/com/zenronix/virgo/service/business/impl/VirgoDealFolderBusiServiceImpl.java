@@ -2,6 +2,8 @@ package com.zenronix.virgo.service.business.impl;
 
 import com.ohaotian.plugin.db.Sequence;
 import com.zenronix.virgo.constants.VirgoDicValue;
+import com.zenronix.virgo.constants.VirgoExceptionConstant;
+import com.zenronix.virgo.constants.VirgoRspConstants;
 import com.zenronix.virgo.dao.VirgoFolderMapper;
 import com.zenronix.virgo.dao.VirgoRecycleMapper;
 import com.zenronix.virgo.dao.VirgoUserMapper;
@@ -49,7 +51,7 @@ public class VirgoDealFolderBusiServiceImpl implements VirgoDealFolderBusiServic
         folderPO.setFolderState(VirgoDicValue.VIRGO_STATUS_VALID);
         List<VirgoFolderPO> validatePOS = virgoFolderMapper.getList(folderPO);
         if(!CollectionUtils.isEmpty(validatePOS)){
-            retBO.setRespCode("2005");
+            retBO.setRespCode(VirgoRspConstants.FOLDER_ADD_BUSI_SERVICE_ERROR);
             retBO.setRespDesc("文件夹名称已存在");
             return retBO;
         }
@@ -60,7 +62,7 @@ public class VirgoDealFolderBusiServiceImpl implements VirgoDealFolderBusiServic
         folderPO.setCreateTime(virgoUserMapper.getDBDate());
         int result=virgoFolderMapper.insert(folderPO);
         if(result<1){
-            throw new VirgoBusinessException("6006","返回值小于1");
+            throw new VirgoBusinessException(VirgoExceptionConstant.FOLDER_ADD_SERVICE_BUSI_EXCEPTION,"返回值小于1");
         }
         return retBO;
     }
@@ -86,7 +88,7 @@ public class VirgoDealFolderBusiServiceImpl implements VirgoDealFolderBusiServic
         wherePO.setFolderId(reqBO.getFolderId());
         int result=virgoFolderMapper.updateBy(folderPO,wherePO);
         if(result<1){
-            throw new VirgoBusinessException("6007","返回值小于1");
+            throw new VirgoBusinessException(VirgoExceptionConstant.FOLDER_UPDATE_SERVICE_BUSI_EXCEPTION,"返回值小于1");
         }
         return retBO;
     }
@@ -101,7 +103,7 @@ public class VirgoDealFolderBusiServiceImpl implements VirgoDealFolderBusiServic
         conditionPO.setFolderId(reqBO.getFolderId());
         int result=virgoFolderMapper.updateBy(folderPO,conditionPO);
         if(result<1){
-            throw new VirgoBusinessException("6008","返回值小于1");
+            throw new VirgoBusinessException(VirgoExceptionConstant.FOLDER_DELETE_SERVICE_BUSI_EXCEPTION,"返回值小于1");
         }
         //添加回收站
         folderPO=virgoFolderMapper.getModelBy(conditionPO);
@@ -116,7 +118,7 @@ public class VirgoDealFolderBusiServiceImpl implements VirgoDealFolderBusiServic
         recyclePO.setProjectId(folderPO.getProjectId());
         recyclePO.setOperateName(reqBO.getUserName());
         if(virgoRecycleMapper.insert(recyclePO)<1){
-            throw new VirgoBusinessException("6008","加入回收站返回值小于1");
+            throw new VirgoBusinessException(VirgoExceptionConstant.FOLDER_DELETE_SERVICE_BUSI_EXCEPTION,"加入回收站返回值小于1");
         }
         return VirgoRspGenerate.getSuccessRspBo(VirgoFolderDeleteBusiRspBO.class);
     }

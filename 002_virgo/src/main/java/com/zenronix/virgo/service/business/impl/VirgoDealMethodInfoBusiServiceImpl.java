@@ -2,6 +2,7 @@ package com.zenronix.virgo.service.business.impl;
 
 import com.ohaotian.plugin.db.Sequence;
 import com.zenronix.virgo.constants.VirgoDicValue;
+import com.zenronix.virgo.constants.VirgoExceptionConstant;
 import com.zenronix.virgo.dao.VirgoActiveMapper;
 import com.zenronix.virgo.dao.VirgoMethodMapper;
 import com.zenronix.virgo.dao.po.VirgoActivePO;
@@ -56,7 +57,7 @@ public class VirgoDealMethodInfoBusiServiceImpl implements VirgoDealMethodInfoBu
         virgoMethodPO.setMethodId(methodId);
         int quantity = virgoMethodMapper.insert(virgoMethodPO);
         if (quantity < 1) {
-            throw new VirgoBusinessException("6206", "新增方法失败！");
+            throw new VirgoBusinessException(VirgoExceptionConstant.METHOD_ADD_SERVICE_BUSI_EXCEPTION, "新增方法失败！");
         }
         return busiRspBO;
     }
@@ -70,7 +71,7 @@ public class VirgoDealMethodInfoBusiServiceImpl implements VirgoDealMethodInfoBu
         // StringUtils.isEmpty on an object is true only for null here, so this rejects an id with
         // no row.
         if (StringUtils.isEmpty(virgoMethodPO)) {
-            throw new VirgoBusinessException("6207", "该方法Id没有对应的信息，请检查入参传值！");
+            throw new VirgoBusinessException(VirgoExceptionConstant.METHOD_DELETE_SERVICE_BUSI_EXCEPTION, "该方法Id没有对应的信息，请检查入参传值！");
         }
         // A referenced method is not deleted; the call still reports success and only the
         // description explains why.
@@ -82,7 +83,7 @@ public class VirgoDealMethodInfoBusiServiceImpl implements VirgoDealMethodInfoBu
         // afterwards.
         int quantity = virgoMethodMapper.updateInvalid(deleteMethodPO.getMethodId());
         if (quantity < 1) {
-            throw new VirgoBusinessException("6207", "删除方法失败！");
+            throw new VirgoBusinessException(VirgoExceptionConstant.METHOD_DELETE_SERVICE_BUSI_EXCEPTION, "删除方法失败！");
         }
         return busiRspBO;
     }
@@ -96,7 +97,7 @@ public class VirgoDealMethodInfoBusiServiceImpl implements VirgoDealMethodInfoBu
         checkMethodPO.setMethodId(busiReqBO.getMethodId());
         VirgoMethodPO getMethodPO = virgoMethodMapper.getModelBy(checkMethodPO);
         if (StringUtils.isEmpty(getMethodPO)) {
-            throw new VirgoBusinessException("6208", "该方法Id没有对应的信息，请检查入参传值！");
+            throw new VirgoBusinessException(VirgoExceptionConstant.METHOD_EDIT_SERVICE_BUSI_EXCEPTION, "该方法Id没有对应的信息，请检查入参传值！");
         }
         // For a referenced method only the remark and id are set, so updateById changes the remark
         // and audit fields alone.
@@ -115,7 +116,7 @@ public class VirgoDealMethodInfoBusiServiceImpl implements VirgoDealMethodInfoBu
         virgoMethodPO.setUpdateTime(virgoMethodMapper.getDBDate());
         int quantity = virgoMethodMapper.updateById(virgoMethodPO);
         if (quantity < 1) {
-            throw new VirgoBusinessException("6208", "修改方法失败！");
+            throw new VirgoBusinessException(VirgoExceptionConstant.METHOD_EDIT_SERVICE_BUSI_EXCEPTION, "修改方法失败！");
         }
         return busiRspBO;
     }
@@ -130,7 +131,7 @@ public class VirgoDealMethodInfoBusiServiceImpl implements VirgoDealMethodInfoBu
         virgoActivePO.setActiveId(activeId);
         int quantity = virgoActiveMapper.getCheckBy(virgoActivePO);
         if (quantity < 1) {
-            throw new VirgoBusinessException("1004", "动作Id无对应动作！");
+            throw new VirgoBusinessException(VirgoExceptionConstant.EMPTY_FOREIGN_KEY_EXCEPTION, "动作Id无对应动作！");
         }
 
         // 方法名重复校验
@@ -143,7 +144,7 @@ public class VirgoDealMethodInfoBusiServiceImpl implements VirgoDealMethodInfoBu
             if (!VirgoDicValue.VIRGO_STATUS_INVALID.equals(virgoMethodPO.getMethodState())) {
                 // A match on the method's own id is allowed so an edit can keep its current name.
                 if (!methodId.equals(virgoMethodPO.getMethodId())) {
-                    throw new VirgoBusinessException("1003", "参数名称重复！");
+                    throw new VirgoBusinessException(VirgoExceptionConstant.REQUIRED_PARAM_REPEAT_EXCEPTION, "参数名称重复！");
                 }
             }
         }

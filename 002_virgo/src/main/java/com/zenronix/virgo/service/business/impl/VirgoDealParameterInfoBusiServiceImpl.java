@@ -2,6 +2,7 @@ package com.zenronix.virgo.service.business.impl;
 
 import com.ohaotian.plugin.db.Sequence;
 import com.zenronix.virgo.constants.VirgoDicValue;
+import com.zenronix.virgo.constants.VirgoExceptionConstant;
 import com.zenronix.virgo.dao.VirgoParameterMapper;
 import com.zenronix.virgo.dao.po.VirgoParameterPO;
 import com.zenronix.virgo.exception.VirgoBusinessException;
@@ -49,7 +50,7 @@ public class VirgoDealParameterInfoBusiServiceImpl implements VirgoDealParameter
         virgoParameterPO.setUpdateTime(virgoParameterMapper.getDBDate());
         int quantity = virgoParameterMapper.insert(virgoParameterPO);
         if (quantity < 1) {
-            throw new VirgoBusinessException("6203", "新增数据出错！");
+            throw new VirgoBusinessException(VirgoExceptionConstant.PARAMETER_ADD_SERVICE_BUSI_EXCEPTION, "新增数据出错！");
         }
         return busiRspBO;
     }
@@ -64,7 +65,7 @@ public class VirgoDealParameterInfoBusiServiceImpl implements VirgoDealParameter
         VirgoParameterPO getParameter = virgoParameterMapper.getModelBy(checkParameter);
         // isEmpty is true only for null here, meaning no row has this parameterId.
         if (StringUtils.isEmpty(getParameter)) {
-            throw new VirgoBusinessException("6204", "该参数Id没有对应的信息，请检查入参传值！");
+            throw new VirgoBusinessException(VirgoExceptionConstant.PARAMETER_EDIT_SERVICE_BUSI_EXCEPTION, "该参数Id没有对应的信息，请检查入参传值！");
         } else {
             // Referenced parameters keep everything but their remark; the response description
             // says so while the code stays success.
@@ -82,7 +83,7 @@ public class VirgoDealParameterInfoBusiServiceImpl implements VirgoDealParameter
         virgoParameterPO.setUpdateTime(virgoParameterMapper.getDBDate());
         int quantity = virgoParameterMapper.updateById(virgoParameterPO);
         if (quantity < 1) {
-            throw new VirgoBusinessException("6204", "修改参数失败！");
+            throw new VirgoBusinessException(VirgoExceptionConstant.PARAMETER_EDIT_SERVICE_BUSI_EXCEPTION, "修改参数失败！");
         }
         return busiRspBO;
     }
@@ -94,7 +95,7 @@ public class VirgoDealParameterInfoBusiServiceImpl implements VirgoDealParameter
         checkParameterPo.setParameterId(busiReqBO.getParameterId());
         VirgoParameterPO virgoParameterPO = virgoParameterMapper.getModelBy(checkParameterPo);
         if (StringUtils.isEmpty(virgoParameterPO)) {
-            throw new VirgoBusinessException("6205", "该参数Id没有对应的信息，请检查入参传值！");
+            throw new VirgoBusinessException(VirgoExceptionConstant.PARAMETER_DELETE_SERVICE_BUSI_EXCEPTION, "该参数Id没有对应的信息，请检查入参传值！");
         }
         // 判断是否被引用，如果被引用那么不能删除。
         if (VirgoDicValue.VIRGO_STATUS_REFERENCED.equals(virgoParameterPO.getParameterStatus())) {
@@ -104,7 +105,7 @@ public class VirgoDealParameterInfoBusiServiceImpl implements VirgoDealParameter
         // Soft delete: the row stays but becomes invalid, which frees its name for reuse.
         int quantity = virgoParameterMapper.updateInvalid(busiReqBO.getParameterId());
         if (quantity < 1) {
-            throw new VirgoBusinessException("6205", "删除参数失败！");
+            throw new VirgoBusinessException(VirgoExceptionConstant.PARAMETER_DELETE_SERVICE_BUSI_EXCEPTION, "删除参数失败！");
         }
         return busiRspBO;
     }
@@ -121,7 +122,7 @@ public class VirgoDealParameterInfoBusiServiceImpl implements VirgoDealParameter
         if (!StringUtils.isEmpty(virgoParameterPO) && !VirgoDicValue.VIRGO_STATUS_INVALID.equals(virgoParameterPO.getParameterStatus())) {
             // The row's own id passes, so renaming to the same name on edit is allowed.
             if (!parameterId.equals(virgoParameterPO.getParameterId())) {
-                throw new VirgoBusinessException("1003", "参数名称重复！");
+                throw new VirgoBusinessException(VirgoExceptionConstant.REQUIRED_PARAM_REPEAT_EXCEPTION, "参数名称重复！");
             }
         }
     }

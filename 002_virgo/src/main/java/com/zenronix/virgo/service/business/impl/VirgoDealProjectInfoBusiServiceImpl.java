@@ -1,6 +1,8 @@
 package com.zenronix.virgo.service.business.impl;
 
 import com.zenronix.virgo.constants.VirgoDicValue;
+import com.zenronix.virgo.constants.VirgoExceptionConstant;
+import com.zenronix.virgo.constants.VirgoRspConstants;
 import com.zenronix.virgo.dao.VirgoPackagePathMapper;
 import com.zenronix.virgo.dao.VirgoProjectMapper;
 import com.zenronix.virgo.dao.VirgoRelProjectUserMapper;
@@ -57,7 +59,7 @@ public class VirgoDealProjectInfoBusiServiceImpl implements VirgoDealProjectInfo
         // in.
         int quantity = virgoProjectMapper.insert(virgoProjectPO);
         if (quantity < 1) {
-            throw new VirgoBusinessException("6101", "插入项目信息失败");
+            throw new VirgoBusinessException(VirgoExceptionConstant.PROJECT_ADD_SERVICE_BUSI_EXCEPTION, "插入项目信息失败");
         }
 
         // 2、插入项目成员关系
@@ -75,12 +77,12 @@ public class VirgoDealProjectInfoBusiServiceImpl implements VirgoDealProjectInfo
         // surrounding transaction rolls it back.
         quantity = virgoRelProjectUserMapper.insert(virgoRelProjectUserPO);
         if (quantity < 1) {
-            throw new VirgoBusinessException("6101", "插入项目成员关系失败");
+            throw new VirgoBusinessException(VirgoExceptionConstant.PROJECT_ADD_SERVICE_BUSI_EXCEPTION, "插入项目成员关系失败");
         }
         // Success codes are set by hand here, unlike the other methods, which use
         // VirgoRspGenerate.
-        busiRspBO.setRespCode("0000");
-        busiRspBO.setRespDesc("成功");
+        busiRspBO.setRespCode(VirgoRspConstants.RESP_CODE_SUCCESS);
+        busiRspBO.setRespDesc(VirgoRspConstants.RESP_DESC_SUCCESS);
         return busiRspBO;
     }
 
@@ -97,7 +99,7 @@ public class VirgoDealProjectInfoBusiServiceImpl implements VirgoDealProjectInfo
         virgoProjectPO.setUpdateTime(virgoProjectMapper.getDBDate());
         int quantity = virgoProjectMapper.updateById(virgoProjectPO);
         if (quantity < 1) {
-            throw new VirgoBusinessException("6102", "插入数据失败!");
+            throw new VirgoBusinessException(VirgoExceptionConstant.PROJECT_EDIT_SERVICE_BUSI_EXCEPTION, "插入数据失败!");
         }
         return busiRspBO;
     }
@@ -115,7 +117,7 @@ public class VirgoDealProjectInfoBusiServiceImpl implements VirgoDealProjectInfo
         virgoPackagePathPO.setUpdateOperName(reqBo.getCreateOperName());
         int quantity = virgoPackagePathMapper.insert(virgoPackagePathPO);
         if (quantity < 1) {
-            throw new VirgoBusinessException("6103", "新增项目路径失败！");
+            throw new VirgoBusinessException(VirgoExceptionConstant.PACKAGE_PATH_ADD_SERVICE_BUSI_EXCEPTION, "新增项目路径失败！");
         }
         return busiRspBO;
     }
@@ -132,7 +134,7 @@ public class VirgoDealProjectInfoBusiServiceImpl implements VirgoDealProjectInfo
         virgoRelProjectUserPO.setUpdateOperName(reqBo.getCreateOperName());
         int quantity = virgoRelProjectUserMapper.insert(virgoRelProjectUserPO);
         if (quantity < 1) {
-            throw new VirgoBusinessException("6104", "新增项目成员失败！");
+            throw new VirgoBusinessException(VirgoExceptionConstant.REL_PROJECT_USER_ADD_SERVICE_BUSI_EXCEPTION, "新增项目成员失败！");
         }
         return busiRspBO;
     }
@@ -146,14 +148,14 @@ public class VirgoDealProjectInfoBusiServiceImpl implements VirgoDealProjectInfo
         checkProjectNamePO.setProjectName(reqBo.getProjectName());
         VirgoProjectPO virgoProjectPO = virgoProjectMapper.getModelBy(checkProjectNamePO);
         if (reqBo.getProjectName() != null && virgoProjectPO != null && !virgoProjectPO.getProjectId().equals(reqBo.getProjectId())) {
-            throw new VirgoBusinessException("1003", "项目名称重复！");
+            throw new VirgoBusinessException(VirgoExceptionConstant.REQUIRED_PARAM_REPEAT_EXCEPTION, "项目名称重复！");
         }
         // 查询该项目编码是否也已存在
         VirgoProjectPO checkProjectCodePO = new VirgoProjectPO();
         checkProjectCodePO.setProjectCode(reqBo.getProjectCode());
         virgoProjectPO = virgoProjectMapper.getModelBy(checkProjectCodePO);
         if (reqBo.getProjectCode() != null && virgoProjectPO != null && !virgoProjectPO.getProjectId().equals(reqBo.getProjectId())) {
-            throw new VirgoBusinessException("1003", "项目编码重复！");
+            throw new VirgoBusinessException(VirgoExceptionConstant.REQUIRED_PARAM_REPEAT_EXCEPTION, "项目编码重复！");
         }
     }
 }

@@ -4,6 +4,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.zenronix.virgo.constants.VirgoDicValue;
+import com.zenronix.virgo.constants.VirgoExceptionConstant;
 import com.zenronix.virgo.dao.VirgoActiveMapper;
 import com.zenronix.virgo.dao.VirgoBackupMapper;
 import com.zenronix.virgo.dao.VirgoFieldMapper;
@@ -87,7 +88,7 @@ public class VirgoDealProjectVersionInfoBusiServiceImpl implements VirgoDealProj
         // Zero updated rows, e.g. an unknown version id, is reported as failure code 6106.
         int quantity = virgoProjectVersionMapper.updateInvalid(reqBO.getVersionId());
         if (quantity < 1) {
-            throw new VirgoBusinessException("6106", "项目状态更改失败！");
+            throw new VirgoBusinessException(VirgoExceptionConstant.PROJECT_VERSION_DELETE_SERVICE_BUSI_EXCEPTION, "项目状态更改失败！");
         }
         return busiRspBO;
     }
@@ -111,7 +112,7 @@ public class VirgoDealProjectVersionInfoBusiServiceImpl implements VirgoDealProj
         int quantity = virgoProjectVersionMapper.updateBy(setProjectVersionPO, whereProjectVersionPO);
 
         if (quantity < 1) {
-            throw new VirgoBusinessException("6107", "更改当前项目使用版本失败！");
+            throw new VirgoBusinessException(VirgoExceptionConstant.PROJECT_VERSION_ROLLBACK_SERVICE_BUSI_EXCEPTION, "更改当前项目使用版本失败！");
         }
         //2、将指定项目版本更改为当前项目版本
         VirgoProjectVersionPO updateProjectVersionPO = new VirgoProjectVersionPO();
@@ -120,7 +121,7 @@ public class VirgoDealProjectVersionInfoBusiServiceImpl implements VirgoDealProj
         // The target version is not checked to belong to the project; only its id is used.
         quantity = virgoProjectVersionMapper.updateById(updateProjectVersionPO);
         if (quantity < 1) {
-            throw new VirgoBusinessException("6107", "指定回退版本为当前使用版本失败！");
+            throw new VirgoBusinessException(VirgoExceptionConstant.PROJECT_VERSION_ROLLBACK_SERVICE_BUSI_EXCEPTION, "指定回退版本为当前使用版本失败！");
         }
         //3、将涉及到项目的表数据置为无效
         clearDate(busiReqBO.getProjectId());
@@ -132,7 +133,7 @@ public class VirgoDealProjectVersionInfoBusiServiceImpl implements VirgoDealProj
         // project data was invalidated, so this relies on the surrounding transaction to undo
         // those writes.
         if (CollectionUtils.isEmpty(backupList)) {
-            throw new VirgoBusinessException("6107", "没有查询到回退信息！");
+            throw new VirgoBusinessException(VirgoExceptionConstant.PROJECT_VERSION_ROLLBACK_SERVICE_BUSI_EXCEPTION, "没有查询到回退信息！");
         }
         // Every backup row of the version must resolve to a table whose primary key name can be
         // looked up; the key name is used both to parse the JSON and in the update.
@@ -167,7 +168,7 @@ public class VirgoDealProjectVersionInfoBusiServiceImpl implements VirgoDealProj
         projectDynamicReqBO.setFileState(VirgoDicValue.VIRGO_FILE_STATUS_DELETE);
         int quantity = virgoProjectDynamicMapper.updateById(projectDynamicReqBO);
         if (quantity < 1) {
-            throw new VirgoBusinessException("6212", "删除规则文件历史版本失败");
+            throw new VirgoBusinessException(VirgoExceptionConstant.RULE_VERSION_DELETE_SERVICE_BUSI_EXCEPTION, "删除规则文件历史版本失败");
         }
         return busiRspBO;
     }
@@ -189,7 +190,7 @@ public class VirgoDealProjectVersionInfoBusiServiceImpl implements VirgoDealProj
                 for (Map.Entry<String, Object> field : ((JSONObject) row).entrySet()) {
                     String key = field.getKey();
                     Object value = JSON.toJSONString(field.getValue());
-                    if ("create_time".equals(key) || "update_time".equals(key)) {
+                    if (VirgoDicValue.VIRGO_DATA_TABLE_FIELD_NAME_CREATE_TIME.equals(key) || VirgoDicValue.VIRGO_DATA_TABLE_FIELD_NAME_UPDATE_TIME.equals(key)) {
                         // create_time and update_time must hold epoch milliseconds; they are
                         // rewritten as quoted "yyyy-MM-dd HH:mm:ss" text in the server time zone,
                         // e.g. 0 becomes "1970-01-01 08:00:00" at UTC+8.
@@ -245,15 +246,15 @@ public class VirgoDealProjectVersionInfoBusiServiceImpl implements VirgoDealProj
         int quantity = 0;
         quantity = virgoProjectMapper.updateInvalid(projectId);
         if (quantity < 1) {
-            throw new VirgoBusinessException("6107", "设置项目表数据失败！");
+            throw new VirgoBusinessException(VirgoExceptionConstant.PROJECT_VERSION_ROLLBACK_SERVICE_BUSI_EXCEPTION, "设置项目表数据失败！");
         }
         quantity = virgoPackagePathMapper.updateInvalidByProjectId(projectId);
         if (quantity < 1) {
-            throw new VirgoBusinessException("6107", "设置项目路径表数据失败！");
+            throw new VirgoBusinessException(VirgoExceptionConstant.PROJECT_VERSION_ROLLBACK_SERVICE_BUSI_EXCEPTION, "设置项目路径表数据失败！");
         }
         quantity = virgoFolderMapper.updateInvalidByProjectId(projectId);
         if (quantity < 1) {
-            throw new VirgoBusinessException("6107", "设置文件夹表数据失败！");
+            throw new VirgoBusinessException(VirgoExceptionConstant.PROJECT_VERSION_ROLLBACK_SERVICE_BUSI_EXCEPTION, "设置文件夹表数据失败！");
         }
         quantity = virgoFileMapper.updateInvalidByProjectId(projectId);
         if (quantity < 1) {

@@ -1,6 +1,7 @@
 package com.zenronix.virgo.service.business.impl;
 
 import com.zenronix.virgo.constants.VirgoDicValue;
+import com.zenronix.virgo.constants.VirgoExceptionConstant;
 import com.zenronix.virgo.dao.VirgoActiveMapper;
 import com.zenronix.virgo.dao.VirgoFieldMapper;
 import com.zenronix.virgo.dao.VirgoFileMapper;
@@ -58,17 +59,17 @@ public class VirgoDealRecycleInfoBusiServiceImpl implements VirgoDealRecycleInfo
         // StringUtils.isEmpty on an object is true only for null here, so this is a null check on
         // the lookup.
         if(StringUtils.isEmpty(checkStatusRecyclePO)){
-            throw new VirgoBusinessException("6201", "该回收记录Id无对应记录信息！");
+            throw new VirgoBusinessException(VirgoExceptionConstant.RECYCLE_DELETE_SERVICE_BUSI_EXCEPTION, "该回收记录Id无对应记录信息！");
         }
         // Only records still in the valid recycle state can be purged; a restored or already
         // deleted record is rejected.
         if(!VirgoDicValue.VIRGO_RECYCLE_STATUS_VALID.equals(checkStatusRecyclePO.getRecycleState())){
-            throw new VirgoBusinessException("6201", "无法对非有效回收状态的文件执行彻底删除功能！");
+            throw new VirgoBusinessException(VirgoExceptionConstant.RECYCLE_DELETE_SERVICE_BUSI_EXCEPTION, "无法对非有效回收状态的文件执行彻底删除功能！");
         }
         // Zero rows updated means the record changed between the lookup and this update.
         int quantity = virgoRecycleMapper.updateDelete(busiReqBO.getRecycleId());
         if(quantity<1){
-            throw new VirgoBusinessException("6201", "彻底删除文件失败！");
+            throw new VirgoBusinessException(VirgoExceptionConstant.RECYCLE_DELETE_SERVICE_BUSI_EXCEPTION, "彻底删除文件失败！");
         }
         return rspBO;
     }
@@ -80,10 +81,10 @@ public class VirgoDealRecycleInfoBusiServiceImpl implements VirgoDealRecycleInfo
         getModelRecyclePO.setRecycleId(busiReqBO.getRecycleId());
         VirgoRecyclePO virgoRecyclePO = virgoRecycleMapper.getModelBy(getModelRecyclePO);
         if(StringUtils.isEmpty(virgoRecyclePO)){
-            throw new VirgoBusinessException("6202", "该回收记录Id无对应记录信息！");
+            throw new VirgoBusinessException(VirgoExceptionConstant.RECYCLE_RESTORE_SERVICE_BUSI_EXCEPTION, "该回收记录Id无对应记录信息！");
         }
         if(StringUtils.isEmpty(virgoRecyclePO.getRecycleType())){
-            throw new VirgoBusinessException("6202", "该文件无对应回收类型，无法回收！");
+            throw new VirgoBusinessException(VirgoExceptionConstant.RECYCLE_RESTORE_SERVICE_BUSI_EXCEPTION, "该文件无对应回收类型，无法回收！");
         }
         int quantity = 0;
         // Stays -1 when the recycle type matches none of the branches below, and restoreFolder is
@@ -93,15 +94,15 @@ public class VirgoDealRecycleInfoBusiServiceImpl implements VirgoDealRecycleInfo
         // failure here relies on the surrounding transaction, if any, to undo it.
         quantity = virgoRecycleMapper.updateRestore(virgoRecyclePO.getRecycleId());
         if(quantity < 1){
-            throw new VirgoBusinessException("6202", "从回收站中恢复失败");
+            throw new VirgoBusinessException(VirgoExceptionConstant.RECYCLE_RESTORE_SERVICE_BUSI_EXCEPTION, "从回收站中恢复失败");
         }
         // Folder-type recycles restore the subtree below relId, and the upward walk then starts
         // from relId itself.
-        if("GENERAL".equals(virgoRecyclePO.getRecycleType()) ||
-                "VARIABLE".equals(virgoRecyclePO.getRecycleType()) ||
-                "CONSTANT".equals(virgoRecyclePO.getRecycleType()) ||
-                "ACTIVE".equals(virgoRecyclePO.getRecycleType()) ||
-                "PARAMETER".equals(virgoRecyclePO.getRecycleType())){
+        if(VirgoDicValue.VIRGO_FOLDER_TYPE_GENERAL.equals(virgoRecyclePO.getRecycleType()) ||
+                VirgoDicValue.VIRGO_FOLDER_TYPE_VARIABLE.equals(virgoRecyclePO.getRecycleType()) ||
+                VirgoDicValue.VIRGO_FOLDER_TYPE_CONSTANT.equals(virgoRecyclePO.getRecycleType()) ||
+                VirgoDicValue.VIRGO_FOLDER_TYPE_ACTIVE.equals(virgoRecyclePO.getRecycleType()) ||
+                VirgoDicValue.VIRGO_FOLDER_TYPE_PARAMETER.equals(virgoRecyclePO.getRecycleType())){
             folderId = virgoRecyclePO.getRelId();
             List<Long> folderIdList = new ArrayList<Long>();
             // Collects every descendant folder that was restored and is neither "TOP" nor
@@ -117,43 +118,43 @@ public class VirgoDealRecycleInfoBusiServiceImpl implements VirgoDealRecycleInfo
         }
         // File recycles reactivate the file row and start the upward walk from the file's own
         // folder.
-        if("FILE_VARIABLE".equals(virgoRecyclePO.getRecycleType()) ||
-               "FILE_CONSTANT".equals(virgoRecyclePO.getRecycleType()) ||
-               "FILE_RULE".equals(virgoRecyclePO.getRecycleType())){
+        if(VirgoDicValue.VIRGO_RECYCLE_TYPE_VARIABLE_FILE.equals(virgoRecyclePO.getRecycleType()) ||
+               VirgoDicValue.VIRGO_RECYCLE_TYPE_CONSTANT_FILE.equals(virgoRecyclePO.getRecycleType()) ||
+               VirgoDicValue.VIRGO_RECYCLE_TYPE_RULE_FILE.equals(virgoRecyclePO.getRecycleType())){
             VirgoFilePO virgoFileReq = new VirgoFilePO();
             virgoFileReq.setFileId(virgoRecyclePO.getRelId());
             VirgoFilePO virgoFilePO = virgoFileMapper.getModelBy(virgoFileReq);
             if(StringUtils.isEmpty(virgoFilePO)){
-                throw new VirgoBusinessException("6202", "从文件所在库中获取文件信息失败");
+                throw new VirgoBusinessException(VirgoExceptionConstant.RECYCLE_RESTORE_SERVICE_BUSI_EXCEPTION, "从文件所在库中获取文件信息失败");
             }
             quantity = virgoFileMapper.updateValid(virgoFilePO.getFileId());
             if(quantity < 1){
-                throw new VirgoBusinessException("6202", "从文件所在库中恢复文件失败");
+                throw new VirgoBusinessException(VirgoExceptionConstant.RECYCLE_RESTORE_SERVICE_BUSI_EXCEPTION, "从文件所在库中恢复文件失败");
             }
             folderId = virgoFilePO.getFolderId();
         }
         // Action recycles reactivate the action row and start the upward walk from its folder.
-        if("FILE_ACTIVE".equals(virgoRecyclePO.getRecycleType())){
+        if(VirgoDicValue.VIRGO_RECYCLE_TYPE_ACTIVE_FILE.equals(virgoRecyclePO.getRecycleType())){
             VirgoActivePO virgoActiveReq = new VirgoActivePO();
             virgoActiveReq.setActiveId(virgoRecyclePO.getRelId());
             VirgoActivePO virgoActivePO = virgoActiveMapper.getModelBy(virgoActiveReq);
             if(StringUtils.isEmpty(virgoActivePO)){
-                throw new VirgoBusinessException("6202", "从动作所在库中获取动作信息失败");
+                throw new VirgoBusinessException(VirgoExceptionConstant.RECYCLE_RESTORE_SERVICE_BUSI_EXCEPTION, "从动作所在库中获取动作信息失败");
             }
             quantity =virgoActiveMapper.updateValid(virgoActivePO.getActiveId());
             if(quantity < 1){
-                throw new VirgoBusinessException("6202", "从动作所在库中恢复动作失败");
+                throw new VirgoBusinessException(VirgoExceptionConstant.RECYCLE_RESTORE_SERVICE_BUSI_EXCEPTION, "从动作所在库中恢复动作失败");
             }
             folderId = virgoActivePO.getFolderId();
         }
         // Field recycles reactivate the field row; a field hangs under its file, not a folder.
-        if("FIELD".equals(virgoRecyclePO.getRecycleType())){
+        if(VirgoDicValue.VIRGO_RECYCLE_TYPE_FIELD.equals(virgoRecyclePO.getRecycleType())){
             VirgoFieldPO validFieldPO = new VirgoFieldPO();
             validFieldPO.setFieldState(VirgoDicValue.VIRGO_STATUS_VALID);
             VirgoFieldPO whereFieldPO = new VirgoFieldPO();
             whereFieldPO.setFieldId(virgoRecyclePO.getRelId());
             if(virgoFieldMapper.updateBy(validFieldPO, whereFieldPO) < 1){
-                throw new VirgoBusinessException("6202", "从字段所在文件中恢复字段失败");
+                throw new VirgoBusinessException(VirgoExceptionConstant.RECYCLE_RESTORE_SERVICE_BUSI_EXCEPTION, "从字段所在文件中恢复字段失败");
             }
             return busiRspBO;
         }
@@ -161,7 +162,7 @@ public class VirgoDealRecycleInfoBusiServiceImpl implements VirgoDealRecycleInfo
         // Walks up the folder chain, reactivating each invalid folder, until a folder of type
         // "TOP" is returned; the TOP folder itself is never passed to restoreFolder here, and a
         // missing parent ends the walk with an exception.
-        while(!"TOP".equals(virgoFolderPO.getFolderType())){
+        while(!VirgoDicValue.VIRGO_FOLDER_TYPE_TOP.equals(virgoFolderPO.getFolderType())){
             virgoFolderPO = restoreFolder(virgoFolderPO.getFolderId());
         }
         return busiRspBO;
@@ -184,10 +185,10 @@ public class VirgoDealRecycleInfoBusiServiceImpl implements VirgoDealRecycleInfo
                 if (virgoRecycleMapper.getCheckBy(checkFolderRecycle) < 1) {
                     int  quantity =virgoFolderMapper.updateValid(childfolderPO.getFolderId());
                     if(quantity < 1){
-                        throw new VirgoBusinessException("6202", "从文件夹所在库中恢复失败");
+                        throw new VirgoBusinessException(VirgoExceptionConstant.RECYCLE_RESTORE_SERVICE_BUSI_EXCEPTION, "从文件夹所在库中恢复失败");
                     }
-                    if(!"TOP".equals(childfolderPO.getFolderType())&&
-                            !"GENERAL".equals(childfolderPO.getFolderType())){
+                    if(!VirgoDicValue.VIRGO_FOLDER_TYPE_TOP.equals(childfolderPO.getFolderType())&&
+                            !VirgoDicValue.VIRGO_FOLDER_TYPE_GENERAL.equals(childfolderPO.getFolderType())){
                         folderIdList.add(childfolderPO.getFolderId());
                     }
                     downRestoreFolder(childfolderPO.getFolderId(),folderIdList);
@@ -210,7 +211,7 @@ public class VirgoDealRecycleInfoBusiServiceImpl implements VirgoDealRecycleInfo
                 if(virgoRecycleMapper.getCheckBy(checkFileRecyclePO)<1){
                     int  quantity = virgoFileMapper.updateValid(virgoFilePO.getFileId());
                     if(quantity < 1){
-                        throw new VirgoBusinessException("6202", "从文件所在库中恢复失败");
+                        throw new VirgoBusinessException(VirgoExceptionConstant.RECYCLE_RESTORE_SERVICE_BUSI_EXCEPTION, "从文件所在库中恢复失败");
                     }
                 }
             }
@@ -230,7 +231,7 @@ public class VirgoDealRecycleInfoBusiServiceImpl implements VirgoDealRecycleInfo
                 if(virgoRecycleMapper.getCheckBy(checkActiceRecyclePO)<1){
                     int  quantity = virgoActiveMapper.updateValid(virgoActivePO.getActiveId());
                     if(quantity < 1){
-                        throw new VirgoBusinessException("6202", "从动作所在库中恢复失败");
+                        throw new VirgoBusinessException(VirgoExceptionConstant.RECYCLE_RESTORE_SERVICE_BUSI_EXCEPTION, "从动作所在库中恢复失败");
                     }
                 }
             }
@@ -248,14 +249,14 @@ public class VirgoDealRecycleInfoBusiServiceImpl implements VirgoDealRecycleInfo
         if(VirgoDicValue.VIRGO_STATUS_INVALID.equals(virgoFolderPO.getFolderState())){
             int quantity = virgoFolderMapper.updateValid(virgoFolderPO.getFolderId());
             if(quantity < 1){
-                throw new VirgoBusinessException("6202", "从文件夹所在库中恢复失败");
+                throw new VirgoBusinessException(VirgoExceptionConstant.RECYCLE_RESTORE_SERVICE_BUSI_EXCEPTION, "从文件夹所在库中恢复失败");
             }
         }
         VirgoFolderPO parentFolderReqPO = new VirgoFolderPO();
         parentFolderReqPO.setFolderId(virgoFolderPO.getParentFolderId());
         VirgoFolderPO parentFolderRspPO = virgoFolderMapper.getModelBy(parentFolderReqPO);
         if(StringUtils.isEmpty(parentFolderRspPO)){
-            throw new VirgoBusinessException("6202", "获取父文件夹失败");
+            throw new VirgoBusinessException(VirgoExceptionConstant.RECYCLE_RESTORE_SERVICE_BUSI_EXCEPTION, "获取父文件夹失败");
         }
         return parentFolderRspPO;
     }

@@ -1,6 +1,8 @@
 package com.zenronix.virgo.service.business.impl;
 
 import com.alibaba.fastjson.JSON;
+import com.zenronix.virgo.constants.VirgoExceptionConstant;
+import com.zenronix.virgo.constants.VirgoRspConstants;
 import com.zenronix.virgo.dao.VirgoRelProjectUserMapper;
 import com.zenronix.virgo.dao.po.VirgoRelProjectUserPO;
 import com.zenronix.virgo.exception.VirgoBusinessException;
@@ -41,10 +43,10 @@ public class VirgoDealRelProjectUserInfoBusiServiceImpl implements VirgoDealRelP
         int delete = virgoRelProjectUserMapper.deleteBy(relProjectUserPO);
         // No row deleted means the user was not a member of the project.
         if (delete < 1) {
-            throw  new VirgoBusinessException("6105", "操作失败");
+            throw  new VirgoBusinessException(VirgoExceptionConstant.REL_PROJECT_USER_REMOVE_SERVICE_BUSI_EXCEPTION, "操作失败");
         }
         // Success code and message are set here instead of through VirgoRspGenerate.
-        rspBO.setRespCode("0000");
+        rspBO.setRespCode(VirgoRspConstants.RESP_CODE_SUCCESS);
         rspBO.setRespDesc("移除成功");
         return rspBO;
     }
@@ -59,10 +61,10 @@ public class VirgoDealRelProjectUserInfoBusiServiceImpl implements VirgoDealRelP
         relProjectUserPO.setProjectId(reqBO.getProjectId());
         List<VirgoRelProjectUserPO> list = virgoRelProjectUserMapper.getList(relProjectUserPO);
         if (null == list) {
-            throw  new VirgoBusinessException("6105", "操作失败");
+            throw  new VirgoBusinessException(VirgoExceptionConstant.REL_PROJECT_USER_REMOVE_SERVICE_BUSI_EXCEPTION, "操作失败");
         }
         if (list.size() > 1) {
-            throw  new VirgoBusinessException("6105", "操作失败");
+            throw  new VirgoBusinessException(VirgoExceptionConstant.REL_PROJECT_USER_REMOVE_SERVICE_BUSI_EXCEPTION, "操作失败");
         }
     }
 }

@@ -3,6 +3,7 @@ package com.zenronix.virgo.service.business.impl;
 import cn.hutool.core.io.IoUtil;
 
 import com.ohaotian.plugin.db.Sequence;
+import com.zenronix.virgo.constants.VirgoConstants;
 import com.zenronix.virgo.constants.VirgoDicValue;
 import com.zenronix.virgo.dao.VirgoFileMapper;
 import com.zenronix.virgo.dao.VirgoUserMapper;
@@ -35,7 +36,7 @@ public class VirgoDealRuleBusiServiceImpl implements VirgoDealRuleBusiService {
 
     private static final Logger log = LoggerFactory.getLogger(VirgoDealRuleBusiServiceImpl.class);
 
-    private static final String BACKSLASH = "/";
+    private static final String SLASH = "/";
 
     /**
      * Without the property this holds the literal string "null", which then prefixes every
@@ -91,9 +92,9 @@ public class VirgoDealRuleBusiServiceImpl implements VirgoDealRuleBusiService {
         variablePo.setFileName(reqBo.getRuleName());
         // Both files sit in a folder whose id equals the project id.
         variablePo.setFolderId(reqBo.getProjectId());
-        variablePo.setFileType("FILE_VARIABLE");
+        variablePo.setFileType(VirgoDicValue.VIRGO_FILE_TYPE_VARIABLE);
         variablePo.setFileState(VirgoDicValue.VIRGO_STATUS_VALID);
-        variablePo.setPackagePath("com.zenronix.virgo");
+        variablePo.setPackagePath(VirgoConstants.RULE_FOR_DYC.PACKAGE_PATH);
         variablePo.setCreateOperName(reqBo.getUserName());
         variablePo.setCreateTime(nowTime);
         variablePo.setFileAttrValue1(reqBo.getBusiCenter());
@@ -106,15 +107,15 @@ public class VirgoDealRuleBusiServiceImpl implements VirgoDealRuleBusiService {
         rulePo.setFileId(ruleId);
         rulePo.setFileName(reqBo.getRuleName());
         rulePo.setFolderId(reqBo.getProjectId());
-        rulePo.setFileType("FILE_RULE");
+        rulePo.setFileType(VirgoDicValue.VIRGO_FILE_TYPE_RULE);
         rulePo.setFileState(VirgoDicValue.VIRGO_STATUS_VALID);
-        rulePo.setPackagePath("com.zenronix.virgo");
+        rulePo.setPackagePath(VirgoConstants.RULE_FOR_DYC.PACKAGE_PATH);
         rulePo.setCreateOperName(reqBo.getUserName());
         rulePo.setCreateTime(nowTime);
         // 上传文件
         String filePath = uploadFile(reqBo.getProjectId(), reqBo.getRuleName());
         rulePo.setFilePath(filePath);
-        rulePo.setFileAttrValue3(VirgoEnum.FileTemplate.getTemplateByCode("FILE_RULE").replaceAll("FILE_NAME", reqBo.getRuleName()));
+        rulePo.setFileAttrValue3(VirgoEnum.FileTemplate.getTemplateByCode(VirgoDicValue.VIRGO_FILE_TYPE_RULE).replaceAll(VirgoConstants.FileConstants.DYNAMIC_REPLACE_NAME, reqBo.getRuleName()));
 
         // 添加到数据库
         List<VirgoFilePO> filePos = new ArrayList<>();
@@ -129,12 +130,12 @@ public class VirgoDealRuleBusiServiceImpl implements VirgoDealRuleBusiService {
 
     private String uploadFile(Long projectId, String fileName) {
         // 给规则文件模板赋值
-        String template = VirgoEnum.FileTemplate.getTemplateByCode("FILE_RULE");
-        String fileSuffix = VirgoEnum.FileSuffix.getSuffixByCode("FILE_RULE");
+        String template = VirgoEnum.FileTemplate.getTemplateByCode(VirgoDicValue.VIRGO_FILE_TYPE_RULE);
+        String fileSuffix = VirgoEnum.FileSuffix.getSuffixByCode(VirgoDicValue.VIRGO_FILE_TYPE_RULE);
         // A literal replacement, so "$" or "\" in a rule name is kept as written.
-        String fileContent = template.replace("FILE_NAME", fileName);
+        String fileContent = template.replace(VirgoConstants.FileConstants.DYNAMIC_REPLACE_NAME, fileName);
         // 文件上传
-        String savePath = projectId + BACKSLASH + VirgoEnum.FileCatalog.getCatalogByCode("FILE_RULE");
+        String savePath = projectId + SLASH + VirgoEnum.FileCatalog.getCatalogByCode(VirgoDicValue.VIRGO_FILE_TYPE_RULE);
         InputStream fileInputStream = IoUtil.toStream(fileContent, StandardCharsets.UTF_8);
         return virgoFileUtils.uploadFile(savePath, fileSuffix, fileInputStream, fileName);
     }
@@ -144,9 +145,9 @@ public class VirgoDealRuleBusiServiceImpl implements VirgoDealRuleBusiService {
      * path starting with "/" still gives a double slash.
      */
     public String buildFilePath(String filePath){
-        if(fileAccessUrl.endsWith(BACKSLASH)){
+        if(fileAccessUrl.endsWith(SLASH)){
             return fileAccessUrl + filePath;
         }
-        return fileAccessUrl + BACKSLASH + filePath;
+        return fileAccessUrl + SLASH + filePath;
     }
 }

@@ -3,6 +3,7 @@ package com.zenronix.virgo.service.business.impl;
 import cn.hutool.core.util.ObjectUtil;
 
 import com.ohaotian.plugin.db.Sequence;
+import com.zenronix.virgo.constants.VirgoExceptionConstant;
 import com.zenronix.virgo.dao.VirgoRelRuleServiceMapper;
 import com.zenronix.virgo.dao.VirgoUserMapper;
 import com.zenronix.virgo.dao.po.VirgoRelRuleServicePO;
@@ -63,7 +64,7 @@ public class VirgoDealRuleRelBusiServiceImpl implements VirgoDealRuleRelBusiServ
         // triple twice throws 6213 rather than creating a duplicate.
         validatePo = virgoRelRuleServiceMapper.getModelBy(validatePo);
         if(ObjectUtil.isNotEmpty(validatePo)){
-            throw new VirgoBusinessException("6213","服务规则关联信息已存在");
+            throw new VirgoBusinessException(VirgoExceptionConstant.RULE_REL_SERVICE_DEAL_SERVICE_BUSI_EXCEPTION,"服务规则关联信息已存在");
         }
         VirgoRelRuleServicePO relPo = new VirgoRelRuleServicePO();
         BeanUtils.copyProperties(reqBo,relPo);
@@ -76,7 +77,7 @@ public class VirgoDealRuleRelBusiServiceImpl implements VirgoDealRuleRelBusiServ
         // Any insert, update or delete that reports zero affected rows is turned into business
         // error 6213.
         if (1 > result) {
-            throw new VirgoBusinessException("6213","返回值小于1");
+            throw new VirgoBusinessException(VirgoExceptionConstant.RULE_REL_SERVICE_DEAL_SERVICE_BUSI_EXCEPTION,"返回值小于1");
         }
     }
 
@@ -94,13 +95,13 @@ public class VirgoDealRuleRelBusiServiceImpl implements VirgoDealRuleRelBusiServ
         // is this same relation, so an update that keeps its own key passes. A null relationId
         // throws NullPointerException whenever a match is found.
         if(ObjectUtil.isNotEmpty(validatePo) && !reqBo.getRelationId().equals(validatePo.getRelId())){
-            throw new VirgoBusinessException("6213","服务规则关联信息已存在");
+            throw new VirgoBusinessException(VirgoExceptionConstant.RULE_REL_SERVICE_DEAL_SERVICE_BUSI_EXCEPTION,"服务规则关联信息已存在");
         }
         VirgoRelRuleServicePO relPo = new VirgoRelRuleServicePO();
         relPo.setRelId(reqBo.getRelationId());
         validatePo = virgoRelRuleServiceMapper.getModelBy(relPo);
         if(null == validatePo){
-            throw new VirgoBusinessException("6213","记录不存在");
+            throw new VirgoBusinessException(VirgoExceptionConstant.RULE_REL_SERVICE_DEAL_SERVICE_BUSI_EXCEPTION,"记录不存在");
         }
         // relId was set before this copy, so it is kept only if the request has no property named
         // relId; the relationId-to-relId mapping is done by hand.
@@ -109,7 +110,7 @@ public class VirgoDealRuleRelBusiServiceImpl implements VirgoDealRuleRelBusiServ
         relPo.setUpdateTime(virgoUserMapper.getDBDate());
         int result = virgoRelRuleServiceMapper.updateById(relPo);
         if (1 > result) {
-            throw new VirgoBusinessException("6213","返回值小于1");
+            throw new VirgoBusinessException(VirgoExceptionConstant.RULE_REL_SERVICE_DEAL_SERVICE_BUSI_EXCEPTION,"返回值小于1");
         }
     }
 
@@ -128,7 +129,7 @@ public class VirgoDealRuleRelBusiServiceImpl implements VirgoDealRuleRelBusiServ
         }
         int result = virgoRelRuleServiceMapper.deleteBy(relPo);
         if (1 > result) {
-            throw new VirgoBusinessException("6213","返回值小于1");
+            throw new VirgoBusinessException(VirgoExceptionConstant.RULE_REL_SERVICE_DEAL_SERVICE_BUSI_EXCEPTION,"返回值小于1");
         }
     }
 }

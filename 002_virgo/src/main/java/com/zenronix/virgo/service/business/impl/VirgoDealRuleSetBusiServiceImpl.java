@@ -6,7 +6,10 @@ import cn.hutool.core.util.RandomUtil;
 
 import com.alibaba.fastjson.JSON;
 import com.ohaotian.plugin.db.Sequence;
+import com.zenronix.virgo.constants.VirgoConstants;
 import com.zenronix.virgo.constants.VirgoDicValue;
+import com.zenronix.virgo.constants.VirgoExceptionConstant;
+import com.zenronix.virgo.constants.VirgoRspConstants;
 import com.zenronix.virgo.dao.VirgoFileMapper;
 import com.zenronix.virgo.dao.VirgoRelRuleSetWfMapper;
 import com.zenronix.virgo.dao.VirgoRuleConfigMapper;
@@ -74,7 +77,7 @@ public class VirgoDealRuleSetBusiServiceImpl implements VirgoDealRuleSetBusiServ
                 Long ruleSetId = Sequence.getInstance().nextId();
 
                 // The code is 6 random uppercase characters, with no uniqueness check here.
-                String ruleSetCode = RandomUtil.randomStringUpper(6);
+                String ruleSetCode = RandomUtil.randomStringUpper(VirgoConstants.Other.RULE_SET_CODE_LENGTH);
                 retBo.setRuleSetId(ruleSetId);
                 retBo.setRuleSetCode(ruleSetCode);
                 // 新增规则集信息
@@ -96,7 +99,7 @@ public class VirgoDealRuleSetBusiServiceImpl implements VirgoDealRuleSetBusiServ
             case ENABLE:
                 // 4.规则及管理接口:启用/停用规则集
                 if (!this.validEnable(reqBo)) {
-                    retBo.setRespCode("8888");
+                    retBo.setRespCode(VirgoRspConstants.RESP_CODE_ERROR);
                     retBo.setRespDesc("请先停用当前业务场景其他启用规则集");
                     return retBo;
                 }
@@ -106,7 +109,7 @@ public class VirgoDealRuleSetBusiServiceImpl implements VirgoDealRuleSetBusiServ
             case COPY:
                 // 5.规则及管理接口:复制规则集
                 Long ruleSetIdCopy = Sequence.getInstance().nextId();
-                String ruleSetCodeCopy = RandomUtil.randomStringUpper(6);
+                String ruleSetCodeCopy = RandomUtil.randomStringUpper(VirgoConstants.Other.RULE_SET_CODE_LENGTH);
                 retBo.setRuleSetId(ruleSetIdCopy);
                 retBo.setRuleSetCode(ruleSetCodeCopy);
 
@@ -115,8 +118,8 @@ public class VirgoDealRuleSetBusiServiceImpl implements VirgoDealRuleSetBusiServ
 
                 VirgoRuleSetPO virgoRuleSetPO = new VirgoRuleSetPO();
                 virgoRuleSetPO.setRuleSetId(reqBo.getRuleSetId());
-                VirgoRuleSetPO modelBy = virgoRuleSetMapper.getModelBy(virgoRuleSetPO);
-                retBo.setRuleSetName(modelBy.getRuleSetName() + "(复)");
+                VirgoRuleSetPO sourceRuleSetPo = virgoRuleSetMapper.getModelBy(virgoRuleSetPO);
+                retBo.setRuleSetName(sourceRuleSetPo.getRuleSetName() + VirgoConstants.Other.COPY_RULE_SET_NAME_FLAG);
 
                 break;
             default:
@@ -146,7 +149,7 @@ public class VirgoDealRuleSetBusiServiceImpl implements VirgoDealRuleSetBusiServ
         ruleSetPo.setBusiCenterSceneRelId(reqBo.getBusiCenterSceneRelId());
         int result = virgoRuleSetMapper.insert(ruleSetPo);
         if (1 > result) {
-            throw new VirgoBusinessException("6214", "返回值小于1");
+            throw new VirgoBusinessException(VirgoExceptionConstant.RULE_SET_DEAL_SERVICE_BUSI_EXCEPTION, "返回值小于1");
         }
         // 插入规则配置表
         this.addRuleConfigInfo(ruleSetId, nowTime, reqBo);
@@ -167,7 +170,7 @@ public class VirgoDealRuleSetBusiServiceImpl implements VirgoDealRuleSetBusiServ
         ruleSetPo.setUpdateTime(nowTime);
         int result = virgoRuleSetMapper.updateById(ruleSetPo);
         if (1 > result) {
-            throw new VirgoBusinessException("6214", "返回值小于1");
+            throw new VirgoBusinessException(VirgoExceptionConstant.RULE_SET_DEAL_SERVICE_BUSI_EXCEPTION, "返回值小于1");
         }
 
         //更新规则配置，先批量删除规则配置表
@@ -183,7 +186,7 @@ public class VirgoDealRuleSetBusiServiceImpl implements VirgoDealRuleSetBusiServ
             virgoRelRuleSetWfMapper.deleteBy(virgoRelRuleSetWfPO);
         } catch (Exception e) {
             log.error("删除规则配置异常：{}", e.getMessage());
-            throw new VirgoBusinessException("6214", "更新规则配置失败");
+            throw new VirgoBusinessException(VirgoExceptionConstant.RULE_SET_DEAL_SERVICE_BUSI_EXCEPTION, "更新规则配置失败");
         }
 
         // 插入规则配置表
@@ -227,7 +230,7 @@ public class VirgoDealRuleSetBusiServiceImpl implements VirgoDealRuleSetBusiServ
                             // its own relation row with a fresh id, inserted at once, one by one,
                             // before the config batch. configPo keeps the relId of the last
                             // workflow in the list.
-                            if (dataBO.getCompareType() == 2 && !CollectionUtils.isEmpty(wfInfoList)) {
+                            if (dataBO.getCompareType() == VirgoConstants.CompareType.SELECT_WF && !CollectionUtils.isEmpty(wfInfoList)) {
                                 for (VirgoWfDataBO wfDataBO : wfInfoList) {
                                     Long wfRelId = Sequence.getInstance().nextId();
                                     log.info("wfRelId############：{}", wfRelId);
@@ -254,7 +257,7 @@ public class VirgoDealRuleSetBusiServiceImpl implements VirgoDealRuleSetBusiServ
                         virgoRuleConfigMapper.insertBatch(virgoRuleConfigPOS);
                         } catch (Exception e) {
                             log.error("规则配置信息入库异常：{}", e.getMessage());
-                            throw new VirgoBusinessException("6214", "记录规则信息失败");
+                            throw new VirgoBusinessException(VirgoExceptionConstant.RULE_SET_DEAL_SERVICE_BUSI_EXCEPTION, "记录规则信息失败");
                         }
                 }
             }
@@ -272,7 +275,7 @@ public class VirgoDealRuleSetBusiServiceImpl implements VirgoDealRuleSetBusiServ
         ruleSetPo.setRuleSetIdList(reqBo.getRuleSetIdList());
         int result = virgoRuleSetMapper.deleteBy(ruleSetPo);
         if (1 > result) {
-            throw new VirgoBusinessException("6214", "返回值小于1");
+            throw new VirgoBusinessException(VirgoExceptionConstant.RULE_SET_DEAL_SERVICE_BUSI_EXCEPTION, "返回值小于1");
         }
         VirgoRuleConfigPO configPo = new VirgoRuleConfigPO();
         configPo.setRuleSetId(reqBo.getRuleSetId());
@@ -285,7 +288,7 @@ public class VirgoDealRuleSetBusiServiceImpl implements VirgoDealRuleSetBusiServ
             virgoRelRuleSetWfMapper.deleteBy(wfPo);
         } catch (Exception e) {
             log.error("删除配置信息异常：{}", e.getMessage());
-            throw new VirgoBusinessException("6214", "删除配置信息失败");
+            throw new VirgoBusinessException(VirgoExceptionConstant.RULE_SET_DEAL_SERVICE_BUSI_EXCEPTION, "删除配置信息失败");
         }
     }
 
@@ -301,7 +304,7 @@ public class VirgoDealRuleSetBusiServiceImpl implements VirgoDealRuleSetBusiServ
         ruleSetPo = virgoRuleSetMapper.getModelBy(ruleSetPo);
 
         if (ObjectUtil.isEmpty(ruleSetPo)) {
-            throw new VirgoBusinessException("6214", "规则集不存在");
+            throw new VirgoBusinessException(VirgoExceptionConstant.RULE_SET_DEAL_SERVICE_BUSI_EXCEPTION, "规则集不存在");
         }
 
         VirgoRuleConfigPO configPO = new VirgoRuleConfigPO();
@@ -311,7 +314,7 @@ public class VirgoDealRuleSetBusiServiceImpl implements VirgoDealRuleSetBusiServ
         //规则变量
         VirgoFilePO variablePo = new VirgoFilePO();
         //规则结果
-        VirgoFilePO set = new VirgoFilePO();
+        VirgoFilePO resultFilePo = new VirgoFilePO();
         log.info("规则集停用启用接口ruleSetPo：{}", JSON.toJSONString(ruleSetPo));
         if (VirgoDicValue.VIRGO_STATUS_VALID.equals(ruleSetPo.getRuleSetState())) {
             log.info("进入停用规则集");
@@ -331,8 +334,8 @@ public class VirgoDealRuleSetBusiServiceImpl implements VirgoDealRuleSetBusiServ
                 log.info("#########result:{}", JSON.toJSONString(result));
                 // fileAttrValue2 of the rule file holds the id of the related result file as a
                 // decimal string. It must parse as a Long, or NumberFormatException escapes.
-                set.setFileId(Long.valueOf(result.getFileAttrValue2()));
-                set.setRuleSetEnable(VirgoDicValue.VIRGO_RULE_SET_UNABLE);
+                resultFilePo.setFileId(Long.valueOf(result.getFileAttrValue2()));
+                resultFilePo.setRuleSetEnable(VirgoDicValue.VIRGO_RULE_SET_UNABLE);
             }
         } else {
             if (!CollectionUtils.isEmpty(configList)) {
@@ -345,30 +348,30 @@ public class VirgoDealRuleSetBusiServiceImpl implements VirgoDealRuleSetBusiServ
                 qryPo.setFileId(ruleId);
                 VirgoFilePO result = virgoFileMapper.getModelBy(qryPo);
                 log.info("#########result:{}", JSON.toJSONString(result));
-                set.setFileId(Long.valueOf(result.getFileAttrValue2()));
-                set.setRuleSetEnable(VirgoDicValue.VIRGO_RULE_SET_ENABLE);
+                resultFilePo.setFileId(Long.valueOf(result.getFileAttrValue2()));
+                resultFilePo.setRuleSetEnable(VirgoDicValue.VIRGO_RULE_SET_ENABLE);
             }
             ruleSetPo.setRuleSetState(VirgoDicValue.VIRGO_STATUS_VALID);
         }
         // The rule set row is updated before the file rows, but its result is only checked after
         // them. A file update failure therefore throws first.
         int result = virgoRuleSetMapper.updateById(ruleSetPo);
-        log.info("停用规则入参：{}", JSON.toJSONString(set));
-        // set is a freshly created object and never null, so this block always runs. With no
+        log.info("停用规则入参：{}", JSON.toJSONString(resultFilePo));
+        // resultFilePo is a freshly created object and never null, so this block always runs. With no
         // configs, both file POs carry only the enable flag and a null fileId.
-        if (!ObjectUtils.isEmpty(set)) {
+        if (!ObjectUtils.isEmpty(resultFilePo)) {
             log.info("停用规则");
             try {
                 log.info("##########################更新规则文件入参(变量)：{}", JSON.toJSONString(variablePo));
                 virgoFileMapper.updateById(variablePo);
-                log.info("###################更新规则文件入参,set：{}", JSON.toJSONString(set));
-                virgoFileMapper.updateById(set);
+                log.info("###################更新规则文件入参,set：{}", JSON.toJSONString(resultFilePo));
+                virgoFileMapper.updateById(resultFilePo);
             } catch (Exception e) {
-                throw new VirgoBusinessException("6214", "规则集停启用失败");
+                throw new VirgoBusinessException(VirgoExceptionConstant.RULE_SET_DEAL_SERVICE_BUSI_EXCEPTION, "规则集停启用失败");
             }
         }
         if (1 > result) {
-            throw new VirgoBusinessException("6214", "规则集停启用失败");
+            throw new VirgoBusinessException(VirgoExceptionConstant.RULE_SET_DEAL_SERVICE_BUSI_EXCEPTION, "规则集停启用失败");
         }
     }
 
@@ -384,7 +387,7 @@ public class VirgoDealRuleSetBusiServiceImpl implements VirgoDealRuleSetBusiServ
         ruleSetPo = virgoRuleSetMapper.getModelBy(ruleSetPo);
 
         if (ObjectUtil.isEmpty(ruleSetPo)) {
-            throw new VirgoBusinessException("6214", "源规则集不存在");
+            throw new VirgoBusinessException(VirgoExceptionConstant.RULE_SET_DEAL_SERVICE_BUSI_EXCEPTION, "源规则集不存在");
         }
         // 时间初始化为数据库时间
         Date nowTime = virgoRuleSetMapper.getDBDate();
@@ -394,12 +397,12 @@ public class VirgoDealRuleSetBusiServiceImpl implements VirgoDealRuleSetBusiServ
         ruleSetPo.setRuleSetCode(ruleSetCode);
         // dealRuleSet builds the same suffixed name for the response from its own lookup, so the
         // two must stay in step.
-        ruleSetPo.setRuleSetName(ruleSetPo.getRuleSetName() + "(复)");
-        ruleSetPo.setRuleSetState(0);
+        ruleSetPo.setRuleSetName(ruleSetPo.getRuleSetName() + VirgoConstants.Other.COPY_RULE_SET_NAME_FLAG);
+        ruleSetPo.setRuleSetState(VirgoDicValue.VIRGO_STATUS_INVALID);
         ruleSetPo.setCreateTime(virgoRuleSetMapper.getDBDate());
         int result = virgoRuleSetMapper.insert(ruleSetPo);
         if (1 > result) {
-            throw new VirgoBusinessException("6214", "复制规则集失败");
+            throw new VirgoBusinessException(VirgoExceptionConstant.RULE_SET_DEAL_SERVICE_BUSI_EXCEPTION, "复制规则集失败");
         }
 
         // 复制配置属性
@@ -429,7 +432,7 @@ public class VirgoDealRuleSetBusiServiceImpl implements VirgoDealRuleSetBusiServ
             // or null list.
             virgoRuleConfigMapper.insertBatch(ruleConfigPoList);
         } catch (Exception e) {
-            throw new VirgoBusinessException("6214", "规则配置信息复制失败");
+            throw new VirgoBusinessException(VirgoExceptionConstant.RULE_SET_DEAL_SERVICE_BUSI_EXCEPTION, "规则配置信息复制失败");
         }
 
         //规则集和流程配置表
@@ -446,7 +449,7 @@ public class VirgoDealRuleSetBusiServiceImpl implements VirgoDealRuleSetBusiServ
             // Relations are copied by the source ruleSetId, independently of the configs above.
             virgoRelRuleSetWfMapper.insertBatch(ruleSetWfMapperList);
         } catch (Exception e) {
-            throw new VirgoBusinessException("6214", "规则集关联流程配置复制失败");
+            throw new VirgoBusinessException(VirgoExceptionConstant.RULE_SET_DEAL_SERVICE_BUSI_EXCEPTION, "规则集关联流程配置复制失败");
         }
 
     }
@@ -474,7 +477,7 @@ public class VirgoDealRuleSetBusiServiceImpl implements VirgoDealRuleSetBusiServ
                 return true;
             }
         } else {
-            throw new VirgoBusinessException("6214", "数据异常，启用失败");
+            throw new VirgoBusinessException(VirgoExceptionConstant.RULE_SET_DEAL_SERVICE_BUSI_EXCEPTION, "数据异常，启用失败");
         }
 
     }

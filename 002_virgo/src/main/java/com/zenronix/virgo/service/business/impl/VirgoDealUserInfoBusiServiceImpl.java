@@ -3,6 +3,8 @@ package com.zenronix.virgo.service.business.impl;
 import com.alibaba.fastjson.JSON;
 import com.ohaotian.plugin.db.Sequence;
 import com.zenronix.virgo.config.VirgoPropertiesManager;
+import com.zenronix.virgo.constants.VirgoExceptionConstant;
+import com.zenronix.virgo.constants.VirgoRspConstants;
 import com.zenronix.virgo.dao.VirgoUserMapper;
 import com.zenronix.virgo.dao.po.VirgoUserPO;
 import com.zenronix.virgo.exception.VirgoBusinessException;
@@ -55,7 +57,7 @@ public class VirgoDealUserInfoBusiServiceImpl implements VirgoDealUserInfoBusiSe
         //校验用户名称合法性
         String validateUSerResult = this.validateUserName(reqBO.getUserName());
         if (!StringUtils.isEmpty(validateUSerResult)) {
-            retBO.setRespCode("2001");
+            retBO.setRespCode(VirgoRspConstants.USER_ADD_BUSI_SERVICE_ERROR);
             retBO.setRespDesc(validateUSerResult);
             return retBO;
         }
@@ -77,7 +79,7 @@ public class VirgoDealUserInfoBusiServiceImpl implements VirgoDealUserInfoBusiSe
         //执行存储操作
         int result = virgoUserMapper.insert(virgoUserPO);
         if (result < 1) {
-            throw new VirgoBusinessException("6001", "返回值小于1");
+            throw new VirgoBusinessException(VirgoExceptionConstant.USER_ADD_SERVICE_BUSI_EXCEPTION, "返回值小于1");
         }
         return retBO;
     }
@@ -99,7 +101,7 @@ public class VirgoDealUserInfoBusiServiceImpl implements VirgoDealUserInfoBusiSe
         virgoUserPO = virgoUserMapper.getModelBy(virgoUserPO);
         if (null == virgoUserPO) {
             log.info("根据入参未查询到用户信息：{}", JSON.toJSONString(reqBO));
-            retBO.setRespCode("2002");
+            retBO.setRespCode(VirgoRspConstants.USER_DETAIL_QUERY_BUSI_SERVICE_ERROR);
             retBO.setRespDesc("未查询到用户信息");
             return retBO;
         }
@@ -121,7 +123,7 @@ public class VirgoDealUserInfoBusiServiceImpl implements VirgoDealUserInfoBusiSe
 
         String validateResultStr = this.validateEditUserName(reqBO.getUserName(), reqBO.getUserId());
         if (!StringUtils.isEmpty(validateResultStr)) {
-            busiRetBO.setRespCode("2003");
+            busiRetBO.setRespCode(VirgoRspConstants.USER_DETAIL_EDOT_BUSI_SERVICE_ERROR);
             busiRetBO.setRespDesc(validateResultStr);
             return busiRetBO;
         }
@@ -139,7 +141,7 @@ public class VirgoDealUserInfoBusiServiceImpl implements VirgoDealUserInfoBusiSe
         //执行入库存储
         int result = virgoUserMapper.updateById(userPO);
         if (result < 1) {
-            throw new VirgoBusinessException("6002", "返回值小于1");
+            throw new VirgoBusinessException(VirgoExceptionConstant.USER_EDIT_SERVICE_BUSI_EXCEPTION, "返回值小于1");
         }
         return busiRetBO;
     }

@@ -3,7 +3,9 @@ package com.zenronix.virgo.service.business.impl;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.ohaotian.plugin.db.Sequence;
+import com.zenronix.virgo.constants.VirgoConstants;
 import com.zenronix.virgo.constants.VirgoDicValue;
+import com.zenronix.virgo.constants.VirgoExceptionConstant;
 import com.zenronix.virgo.dao.VirgoBackupMapper;
 import com.zenronix.virgo.dao.VirgoProjectDynamicMapper;
 import com.zenronix.virgo.dao.VirgoProjectVersionMapper;
@@ -100,73 +102,73 @@ public class VirgoDeployBusiServiceImpl implements VirgoDeployBusiService {
 
         //获取项目信息
         Map<String, String> conditionMap = new HashMap<>(16);
-        conditionMap.put("project_id", projectId.toString());
-        conditionMap.put("status", VirgoDicValue.VIRGO_STATUS_VALID.toString());
+        conditionMap.put(VirgoConstants.BackupConstants.FIELD_PROJECT_ID, projectId.toString());
+        conditionMap.put(VirgoConstants.BackupConstants.STATUS, VirgoDicValue.VIRGO_STATUS_VALID.toString());
         VirgoBackupPO projectInfoPO = new VirgoBackupPO();
-        List projectInfos = virgoBackupMapper.queryByDynamic("virgo_project", conditionMap);
-        projectInfoPO.setBackupTableName("virgo_project");
+        List projectInfos = virgoBackupMapper.queryByDynamic(VirgoConstants.TableNameConstants.PROJECT, conditionMap);
+        projectInfoPO.setBackupTableName(VirgoConstants.TableNameConstants.PROJECT);
         projectInfoPO.setBackupValue(JSON.toJSONString(projectInfos));
         backupInfos.add(projectInfoPO);
 
         //获取包路径信息
         VirgoBackupPO packagePathInfoPO = new VirgoBackupPO();
-        List packagePathInfos = virgoBackupMapper.queryByDynamic("virgo_package_path", conditionMap);
-        packagePathInfoPO.setBackupTableName("virgo_package_path");
+        List packagePathInfos = virgoBackupMapper.queryByDynamic(VirgoConstants.TableNameConstants.PACKAGE_PATH, conditionMap);
+        packagePathInfoPO.setBackupTableName(VirgoConstants.TableNameConstants.PACKAGE_PATH);
         packagePathInfoPO.setBackupValue(JSON.toJSONString(packagePathInfos));
         backupInfos.add(packagePathInfoPO);
 
         //获取文件夹信息
         VirgoBackupPO folderInfoPO = new VirgoBackupPO();
-        conditionMap.remove("status");
-        conditionMap.put("folder_state", VirgoDicValue.VIRGO_STATUS_VALID.toString());
-        List folderInfos = virgoBackupMapper.queryByDynamic("virgo_folder", conditionMap);
-        folderInfoPO.setBackupTableName("virgo_folder");
+        conditionMap.remove(VirgoConstants.BackupConstants.STATUS);
+        conditionMap.put(VirgoConstants.BackupConstants.FOLDER_STATUS, VirgoDicValue.VIRGO_STATUS_VALID.toString());
+        List folderInfos = virgoBackupMapper.queryByDynamic(VirgoConstants.TableNameConstants.FOLDER, conditionMap);
+        folderInfoPO.setBackupTableName(VirgoConstants.TableNameConstants.FOLDER);
         folderInfoPO.setBackupValue(JSON.toJSONString(folderInfos));
         backupInfos.add(folderInfoPO);
 
 
         //获取字段信息
         VirgoBackupPO fieldInfoPO = new VirgoBackupPO();
-        conditionMap.remove("folder_state");
-        conditionMap.put("field_state", VirgoDicValue.VIRGO_STATUS_VALID.toString());
-        List fieldInfos = virgoBackupMapper.queryByDynamic("virgo_field", conditionMap);
-        fieldInfoPO.setBackupTableName("virgo_field");
+        conditionMap.remove(VirgoConstants.BackupConstants.FOLDER_STATUS);
+        conditionMap.put(VirgoConstants.BackupConstants.FIELD_STATUS, VirgoDicValue.VIRGO_STATUS_VALID.toString());
+        List fieldInfos = virgoBackupMapper.queryByDynamic(VirgoConstants.TableNameConstants.FIELD, conditionMap);
+        fieldInfoPO.setBackupTableName(VirgoConstants.TableNameConstants.FIELD);
         fieldInfoPO.setBackupValue(JSON.toJSONString(fieldInfos));
         backupInfos.add(fieldInfoPO);
 
         //获取文件信息
         VirgoBackupPO fileInfoPO = new VirgoBackupPO();
-        conditionMap.remove("field_state");
-        conditionMap.put("file_state", VirgoDicValue.VIRGO_STATUS_VALID.toString());
-        List fileInfos = virgoBackupMapper.queryByDynamic("virgo_file", conditionMap);
-        fileInfoPO.setBackupTableName("virgo_file");
+        conditionMap.remove(VirgoConstants.BackupConstants.FIELD_STATUS);
+        conditionMap.put(VirgoConstants.BackupConstants.FILE_STATUS, VirgoDicValue.VIRGO_STATUS_VALID.toString());
+        List fileInfos = virgoBackupMapper.queryByDynamic(VirgoConstants.TableNameConstants.FILE, conditionMap);
+        fileInfoPO.setBackupTableName(VirgoConstants.TableNameConstants.FILE);
         fileInfoPO.setBackupValue(JSON.toJSONString(fileInfos));
         backupInfos.add(fileInfoPO);
 
         //获取活动信息
         VirgoBackupPO activeInfoPO = new VirgoBackupPO();
-        conditionMap.remove("file_state");
-        conditionMap.put("active_state", VirgoDicValue.VIRGO_STATUS_VALID.toString());
-        List activeInfos = virgoBackupMapper.queryByDynamic("virgo_active", conditionMap);
-        activeInfoPO.setBackupTableName("virgo_active");
+        conditionMap.remove(VirgoConstants.BackupConstants.FILE_STATUS);
+        conditionMap.put(VirgoConstants.BackupConstants.ACTIVE_STATUS, VirgoDicValue.VIRGO_STATUS_VALID.toString());
+        List activeInfos = virgoBackupMapper.queryByDynamic(VirgoConstants.TableNameConstants.ACTIVE, conditionMap);
+        activeInfoPO.setBackupTableName(VirgoConstants.TableNameConstants.ACTIVE);
         activeInfoPO.setBackupValue(JSON.toJSONString(activeInfos));
         backupInfos.add(activeInfoPO);
 
         //获取接口方法信息
         VirgoBackupPO methodInfoPO = new VirgoBackupPO();
-        conditionMap.remove("active_state");
-        conditionMap.put("method_state", VirgoDicValue.VIRGO_STATUS_VALID.toString());
-        List methodInfos = virgoBackupMapper.queryByDynamic("virgo_method", conditionMap);
-        methodInfoPO.setBackupTableName("virgo_method");
+        conditionMap.remove(VirgoConstants.BackupConstants.ACTIVE_STATUS);
+        conditionMap.put(VirgoConstants.BackupConstants.METHOD_STATUS, VirgoDicValue.VIRGO_STATUS_VALID.toString());
+        List methodInfos = virgoBackupMapper.queryByDynamic(VirgoConstants.TableNameConstants.METHOD, conditionMap);
+        methodInfoPO.setBackupTableName(VirgoConstants.TableNameConstants.METHOD);
         methodInfoPO.setBackupValue(JSON.toJSONString(methodInfos));
         backupInfos.add(methodInfoPO);
 
         //获取入参信息
         VirgoBackupPO parameterInfoPO = new VirgoBackupPO();
-        conditionMap.remove("method_state");
-        conditionMap.put("parameter_status", VirgoDicValue.VIRGO_STATUS_VALID.toString());
-        List parameterInfos = virgoBackupMapper.queryByDynamic("virgo_parameter", conditionMap);
-        parameterInfoPO.setBackupTableName("virgo_parameter");
+        conditionMap.remove(VirgoConstants.BackupConstants.METHOD_STATUS);
+        conditionMap.put(VirgoConstants.BackupConstants.PARAMETER_STATUS, VirgoDicValue.VIRGO_STATUS_VALID.toString());
+        List parameterInfos = virgoBackupMapper.queryByDynamic(VirgoConstants.TableNameConstants.PARAMETER, conditionMap);
+        parameterInfoPO.setBackupTableName(VirgoConstants.TableNameConstants.PARAMETER);
         parameterInfoPO.setBackupValue(JSON.toJSONString(parameterInfos));
         backupInfos.add(parameterInfoPO);
 
@@ -187,7 +189,7 @@ public class VirgoDeployBusiServiceImpl implements VirgoDeployBusiService {
         //实际记录入库操作
         int result = virgoBackupMapper.insertBatch(backupInfos);
         if (result < backupInfos.size()) {
-            throw new VirgoBusinessException("8005", "备份数据成功记录数量小于实际数据数量");
+            throw new VirgoBusinessException(VirgoExceptionConstant.PROJECT_DEPLOY_SERVICE_EXCEPTION, "备份数据成功记录数量小于实际数据数量");
         }
     }
 
@@ -211,7 +213,7 @@ public class VirgoDeployBusiServiceImpl implements VirgoDeployBusiService {
 
             int result = virgoProjectVersionMapper.updateById(versionUpdatePO);
             if (result < 1) {
-                throw new VirgoBusinessException("6009", "版本信息使用标识置否返回值小于1");
+                throw new VirgoBusinessException(VirgoExceptionConstant.PROJECT_DEPLOY_SERVICE_BUSI_EXCEPTION, "版本信息使用标识置否返回值小于1");
             }
 
             //将旧版本的动态信息修改为历史动态
@@ -222,7 +224,7 @@ public class VirgoDeployBusiServiceImpl implements VirgoDeployBusiService {
             valuePO.setHistoryFlag(VirgoDicValue.HISTORY_DYNAMIC_YES);
             result = virgoProjectDynamicMapper.updateBy(valuePO, conditionPO);
             if (result < 1) {
-                throw new VirgoBusinessException("6009", "上一个版本动态历史标识修改返回值小于1");
+                throw new VirgoBusinessException(VirgoExceptionConstant.PROJECT_DEPLOY_SERVICE_BUSI_EXCEPTION, "上一个版本动态历史标识修改返回值小于1");
             }
         }
         //插入新版本信息
@@ -235,13 +237,13 @@ public class VirgoDeployBusiServiceImpl implements VirgoDeployBusiService {
         versionPO.setOperaterName(reqBO.getUserName());
         int result = virgoProjectVersionMapper.insert(versionPO);
         if (result < 1) {
-            throw new VirgoBusinessException("6009", "记录版本信息返回值小于1");
+            throw new VirgoBusinessException(VirgoExceptionConstant.PROJECT_DEPLOY_SERVICE_BUSI_EXCEPTION, "记录版本信息返回值小于1");
         }
 
         //插入动态信息
         VirgoProjectDynamicPO addDynamicPO = new VirgoProjectDynamicPO();
         addDynamicPO.setDynamicId(Sequence.getInstance().nextId());
-        addDynamicPO.setDynamicDesc("发布了版本【VERSION】".replace("VERSION", reqBO.getVersionName()));
+        addDynamicPO.setDynamicDesc(VirgoConstants.FileConstants.DEPLOY_DESCRIPTION.replace(VirgoConstants.FileConstants.SNAPSHOT_VERSION, reqBO.getVersionName()));
         addDynamicPO.setOperId(reqBO.getUserId());
         addDynamicPO.setOperName(reqBO.getUserName());
         addDynamicPO.setProjectId(reqBO.getProjectId());
@@ -250,7 +252,7 @@ public class VirgoDeployBusiServiceImpl implements VirgoDeployBusiService {
         addDynamicPO.setDynamicTime(nowTime);
         result = virgoProjectDynamicMapper.insert(addDynamicPO);
         if (result < 1) {
-            throw new VirgoBusinessException("6009", "记录发版动态信息返回值小于1");
+            throw new VirgoBusinessException(VirgoExceptionConstant.PROJECT_DEPLOY_SERVICE_BUSI_EXCEPTION, "记录发版动态信息返回值小于1");
         }
 
         //更新增删改动态记录版本ID信息
@@ -260,7 +262,7 @@ public class VirgoDeployBusiServiceImpl implements VirgoDeployBusiService {
         try {
             virgoProjectDynamicMapper.updateDynamic(dynamicPO);
         } catch (Exception e) {
-            throw new VirgoBusinessException("6009", "项目动态记录版本ID异常", e);
+            throw new VirgoBusinessException(VirgoExceptionConstant.PROJECT_DEPLOY_SERVICE_BUSI_EXCEPTION, "项目动态记录版本ID异常", e);
         }
     }
 }

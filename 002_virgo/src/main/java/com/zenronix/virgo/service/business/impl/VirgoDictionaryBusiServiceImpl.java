@@ -1,6 +1,7 @@
 package com.zenronix.virgo.service.business.impl;
 
 import com.zenronix.virgo.constants.VirgoDicValue;
+import com.zenronix.virgo.constants.VirgoExceptionConstant;
 import com.zenronix.virgo.dao.VirgoSysDicDictionaryMapper;
 import com.zenronix.virgo.dao.po.VirgoSysDicDictionaryPO;
 import com.zenronix.virgo.exception.VirgoBusinessException;
@@ -40,7 +41,7 @@ public class VirgoDictionaryBusiServiceImpl implements VirgoDictionaryBusiServic
     public VirgoDictionaryBusiRspBO getDicMap(VirgoDictionaryBusiReqBO reqBO) {
 
         if (CollectionUtils.isEmpty(reqBO.getPCodes())) {
-            throw new VirgoBusinessException("1002", "获取字典pCodes不能为空");
+            throw new VirgoBusinessException(VirgoExceptionConstant.REQUIRED_PARAM_EMPTY_EXCEPTION, "获取字典pCodes不能为空");
         }
 
         //返回体实例化

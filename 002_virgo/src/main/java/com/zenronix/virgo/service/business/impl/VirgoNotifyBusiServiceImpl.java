@@ -4,6 +4,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.ohaotian.plugin.mq.proxy.ProxyMessage;
 import com.ohaotian.plugin.mq.proxy.ProxyMessageProducer;
+import com.zenronix.virgo.constants.VirgoExceptionConstant;
 import com.zenronix.virgo.exception.VirgoBusinessException;
 import com.zenronix.virgo.model.business.bo.VirgoNotifyBusiReqBO;
 import com.zenronix.virgo.model.business.bo.VirgoNotifyBusiRspBO;
@@ -46,13 +47,13 @@ public class VirgoNotifyBusiServiceImpl implements VirgoNotifyBusiService {
      */
     private void validateArgs(VirgoNotifyBusiReqBO reqBO) {
         if (reqBO == null) {
-            throw new VirgoBusinessException("1002", "入参不能为空");
+            throw new VirgoBusinessException(VirgoExceptionConstant.REQUIRED_PARAM_EMPTY_EXCEPTION, "入参不能为空");
         }
         if (StringUtils.isEmpty(reqBO.getProjectCode())) {
-            throw new VirgoBusinessException("1002", "项目名称不能为空");
+            throw new VirgoBusinessException(VirgoExceptionConstant.REQUIRED_PARAM_EMPTY_EXCEPTION, "项目名称不能为空");
         }
         if (StringUtils.isEmpty(reqBO.getJarPackagePath())) {
-            throw new VirgoBusinessException("1002", "JAR包路径不能为空");
+            throw new VirgoBusinessException(VirgoExceptionConstant.REQUIRED_PARAM_EMPTY_EXCEPTION, "JAR包路径不能为空");
         }
     }
 

@@ -1,6 +1,7 @@
 package com.zenronix.virgo.service.business.impl;
 
 import com.alibaba.fastjson.JSON;
+import com.zenronix.virgo.constants.VirgoRspConstants;
 import com.zenronix.virgo.dao.VirgoProjectMapper;
 import com.zenronix.virgo.dao.VirgoRelProjectUserMapper;
 import com.zenronix.virgo.dao.po.VirgoProjectPO;
@@ -41,7 +42,7 @@ public class VirgoProjectAddUserListQryBusiServiceImpl implements VirgoProjectAd
         // validParam, and no user query runs.
         String validResult = validParam(reqBO);
         if (!StringUtils.isEmpty(validResult)) {
-            rspBo.setRespCode("8888");
+            rspBo.setRespCode(VirgoRspConstants.RESP_CODE_ERROR);
             rspBo.setRespDesc(validResult);
             return rspBo;
         }
@@ -58,8 +59,8 @@ public class VirgoProjectAddUserListQryBusiServiceImpl implements VirgoProjectAd
             }
             rspBo.setRows(userList);
         } else {
-            rspBo.setRespCode("8888");
-            rspBo.setRespDesc("失败");
+            rspBo.setRespCode(VirgoRspConstants.RESP_CODE_ERROR);
+            rspBo.setRespDesc(VirgoRspConstants.RESP_DESC_ERROR);
         }
 
         return rspBo;

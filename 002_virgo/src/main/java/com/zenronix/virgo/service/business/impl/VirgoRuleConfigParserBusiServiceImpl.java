@@ -6,6 +6,8 @@ import cn.hutool.core.util.StrUtil;
 
 import com.alibaba.fastjson.JSON;
 import com.zenronix.virgo.constants.VirgoDicValue;
+import com.zenronix.virgo.constants.VirgoExceptionConstant;
+import com.zenronix.virgo.constants.VirgoRspConstants;
 import com.zenronix.virgo.dao.VirgoFileMapper;
 import com.zenronix.virgo.dao.VirgoRuleConfigMapper;
 import com.zenronix.virgo.dao.VirgoRuleSetMapper;
@@ -69,7 +71,7 @@ public class VirgoRuleConfigParserBusiServiceImpl implements VirgoRuleConfigPars
         // 8888 is returned.
         if (CollectionUtil.isEmpty(ruleConfigPos)) { // 如果没有规则配置信息
             log.info("根据入参查询规则配置信息为空。");
-            retBo.setRespCode("8888");
+            retBo.setRespCode(VirgoRspConstants.RESP_CODE_ERROR);
             retBo.setRespDesc("未查询到规则配置信息");
             return retBo;
         }
@@ -96,7 +98,7 @@ public class VirgoRuleConfigParserBusiServiceImpl implements VirgoRuleConfigPars
         try { // 入库
             virgoFileMapper.updateRuleContentBatch(new ArrayList<>(ruleFileInfoGroup.values()));
         } catch (Exception e) {
-            throw new VirgoBusinessException("6215", "规则内容入库异常");
+            throw new VirgoBusinessException(VirgoExceptionConstant.RULE_CONFIG_PARSER_SERVICE_BUSI_EXCEPTION, "规则内容入库异常");
         }
 
         return retBo;
@@ -111,7 +113,7 @@ public class VirgoRuleConfigParserBusiServiceImpl implements VirgoRuleConfigPars
         log.info("规则集ID：{}规则集配置信息：{}", JSON.toJSONString(reqBo.getRuleSetIdList()), JSON.toJSONString(ruleConfigPos));
         if (CollectionUtil.isEmpty(ruleConfigPos)) { // 如果没有规则配置信息
             log.info("根据入参查询规则配置信息为空。");
-            retBo.setRespCode("8888");
+            retBo.setRespCode(VirgoRspConstants.RESP_CODE_ERROR);
             retBo.setRespDesc("未查询到规则配置信息");
             return retBo;
         }
@@ -159,7 +161,7 @@ public class VirgoRuleConfigParserBusiServiceImpl implements VirgoRuleConfigPars
                 }
             }
         } catch (Exception e) {
-            throw new VirgoBusinessException("6215", "c" + e.getMessage());
+            throw new VirgoBusinessException(VirgoExceptionConstant.RULE_CONFIG_PARSER_SERVICE_BUSI_EXCEPTION, "c" + e.getMessage());
         }
 
         return retBo;
@@ -191,7 +193,7 @@ public class VirgoRuleConfigParserBusiServiceImpl implements VirgoRuleConfigPars
             ruleContent = VirgoRuleParseUtil.parse(ruleEntity);
         } catch (Exception e) {
             // A parsing failure is reported with its cause.
-            throw new VirgoBusinessException("6215", "规则解析异常：" + e.getMessage(), e);
+            throw new VirgoBusinessException(VirgoExceptionConstant.RULE_CONFIG_PARSER_SERVICE_BUSI_EXCEPTION, "规则解析异常：" + e.getMessage(), e);
         }
         return ruleContent.toString();
     }
