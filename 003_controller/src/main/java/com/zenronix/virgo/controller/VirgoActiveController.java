@@ -71,8 +71,7 @@ public class VirgoActiveController {
     @RequestMapping(value = "/editActive", method = RequestMethod.POST)
     @ResponseBody
     public VirgoActiveEditRspBO editActive(@RequestBody VirgoActiveEditReqBO reqBO){
-        // The service method is spelled editAcitve, and calls must match that spelling.
-        return virgoActiveEditService.editAcitve(reqBO);
+        return virgoActiveEditService.editActive(reqBO);
     }
 
     /**

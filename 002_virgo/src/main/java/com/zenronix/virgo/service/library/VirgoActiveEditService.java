@@ -4,9 +4,9 @@ import com.zenronix.virgo.model.library.bo.VirgoActiveEditReqBO;
 import com.zenronix.virgo.model.library.bo.VirgoActiveEditRspBO;
 
 /**
- * Edits an existing active entry; the method name is spelled editAcitve.
+ * Edits an existing active entry.
  */
 public interface VirgoActiveEditService {
 
-    VirgoActiveEditRspBO editAcitve(VirgoActiveEditReqBO reqBO);
+    VirgoActiveEditRspBO editActive(VirgoActiveEditReqBO reqBO);
 }

@@ -5,7 +5,10 @@ import cn.hutool.http.HttpUtil;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.zenronix.virgo.constants.VirgoConstants;
 import com.zenronix.virgo.constants.VirgoDicValue;
+import com.zenronix.virgo.constants.VirgoExceptionConstant;
+import com.zenronix.virgo.constants.VirgoRspConstants;
 import com.zenronix.virgo.dao.VirgoSysDicDictionaryMapper;
 import com.zenronix.virgo.dao.po.VirgoSysDicDictionaryPO;
 import com.zenronix.virgo.exception.VirgoBusinessException;
@@ -99,13 +102,13 @@ public class VirgoDictionaryServiceImpl implements VirgoDictionaryService {
             // inner "data" is passed on unchanged as a string. An empty reply or one without the
             // outer field is refused as a business error.
             JSONObject resultJson = JSON.parseObject(result);
-            JSONObject responseData = null == resultJson ? null : JSON.parseObject(resultJson.getString("data"));
+            JSONObject responseData = null == resultJson ? null : JSON.parseObject(resultJson.getString(VirgoConstants.DATA));
             if (null == responseData) {
-                throw new VirgoBusinessException("8888", "外围字典服务返回异常：" + result);
+                throw new VirgoBusinessException(VirgoRspConstants.RESP_CODE_ERROR, "外围字典服务返回异常：" + result);
             }
             // When the inner data is empty, dicMapStr stays unset and rows stay empty.
-            if(ObjectUtil.isNotEmpty(responseData.get("data"))){
-                retBO.setDicMapStr(responseData.getString("data"));
+            if(ObjectUtil.isNotEmpty(responseData.get(VirgoConstants.DATA))){
+                retBO.setDicMapStr(responseData.getString(VirgoConstants.DATA));
             }
         }
         return retBO;
@@ -117,17 +120,17 @@ public class VirgoDictionaryServiceImpl implements VirgoDictionaryService {
      */
     private void validateReqArgs(VirgoDictionaryReqBO reqBO){
         if(null == reqBO){
-            throw new VirgoBusinessException("1002", "入参对象不可为空");
+            throw new VirgoBusinessException(VirgoExceptionConstant.REQUIRED_PARAM_EMPTY_EXCEPTION, "入参对象不可为空");
         }else if(StringUtils.isEmpty(reqBO.getPCode()) && CollectionUtils.isEmpty(reqBO.getConfigKeys())){
-            throw new VirgoBusinessException("1002", "字典编码[pCode]不可为空");
+            throw new VirgoBusinessException(VirgoExceptionConstant.REQUIRED_PARAM_EMPTY_EXCEPTION, "字典编码[pCode]不可为空");
         }
         if(StringUtils.isEmpty(reqBO.getOrderBy())){
             // Default sort column when the caller gives none.
             reqBO.setOrderBy("ORDER_ID");
         }
         // A pCode of FIELD_TYPE is looked up under FIELD_TYPE_VIRGO instead.
-        if("FIELD_TYPE".equals(reqBO.getPCode())){
-            reqBO.setPCode("FIELD_TYPE_VIRGO");
+        if(VirgoConstants.DictionaryPCode.FIELD_TYPE.equals(reqBO.getPCode())){
+            reqBO.setPCode(VirgoConstants.DictionaryPCode.FIELD_TYPE_VIRGO);
         }
     }
 }

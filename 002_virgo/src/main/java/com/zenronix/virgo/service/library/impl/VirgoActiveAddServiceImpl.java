@@ -1,6 +1,7 @@
 package com.zenronix.virgo.service.library.impl;
 
 import com.zenronix.utils.generatedoc.util.ArgValidator;
+import com.zenronix.virgo.constants.VirgoExceptionConstant;
 import com.zenronix.virgo.exception.VirgoBusinessException;
 import com.zenronix.virgo.model.business.bo.VirgoActiveAddBusiReqBO;
 import com.zenronix.virgo.model.business.bo.VirgoActiveAddBusiRspBO;
@@ -33,7 +34,7 @@ public class VirgoActiveAddServiceImpl implements VirgoActiveAddService {
         // logged, so the business service only sees requests that passed the annotation checks.
         String validateStr = ArgValidator.validateArg(reqBO);
         if(!StringUtils.isEmpty(validateStr)){
-            throw new VirgoBusinessException("1002", validateStr);
+            throw new VirgoBusinessException(VirgoExceptionConstant.REQUIRED_PARAM_EMPTY_EXCEPTION, validateStr);
         }
         VirgoActiveAddRspBO rspBO = new VirgoActiveAddRspBO();
 

@@ -1,5 +1,6 @@
 package com.zenronix.virgo.service.library.impl;
 
+import com.zenronix.virgo.constants.VirgoExceptionConstant;
 import com.zenronix.virgo.exception.VirgoBusinessException;
 import com.zenronix.virgo.model.business.bo.VirgoActiveDeleteBusiReqBO;
 import com.zenronix.virgo.model.business.bo.VirgoActiveDeleteBusiRspBO;
@@ -31,7 +32,7 @@ public class VirgoActiveDeleteServiceImpl implements VirgoActiveDeleteService {
         // Only the active id is checked, and reqBO itself is dereferenced first, so a null request
         // fails with a NullPointerException rather than error code 1002.
         if(StringUtils.isEmpty(reqBO.getActiveId())){
-            throw new VirgoBusinessException("1002", "动作Id不能为空！");
+            throw new VirgoBusinessException(VirgoExceptionConstant.REQUIRED_PARAM_EMPTY_EXCEPTION, "动作Id不能为空！");
         }
 
         VirgoActiveDeleteRspBO rspBO = new VirgoActiveDeleteRspBO();

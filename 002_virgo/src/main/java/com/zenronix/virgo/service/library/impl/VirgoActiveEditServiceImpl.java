@@ -1,6 +1,7 @@
 package com.zenronix.virgo.service.library.impl;
 
 import com.zenronix.utils.generatedoc.util.ArgValidator;
+import com.zenronix.virgo.constants.VirgoExceptionConstant;
 import com.zenronix.virgo.exception.VirgoBusinessException;
 import com.zenronix.virgo.model.business.bo.VirgoActiveEditBusiReqBO;
 import com.zenronix.virgo.model.business.bo.VirgoActiveEditBusiRspBO;
@@ -28,12 +29,12 @@ public class VirgoActiveEditServiceImpl implements VirgoActiveEditService {
     private VirgoDealActiveInfoBusiService virgoDealActiveInfoBusiService;
 
     @Override
-    public VirgoActiveEditRspBO editAcitve(VirgoActiveEditReqBO reqBO) {
+    public VirgoActiveEditRspBO editActive(VirgoActiveEditReqBO reqBO) {
         // Same annotation-driven validation as add; an empty or null message from ArgValidator
         // means the request passed.
         String validateStr = ArgValidator.validateArg(reqBO);
         if(!StringUtils.isEmpty(validateStr)){
-            throw new VirgoBusinessException("1002", validateStr);
+            throw new VirgoBusinessException(VirgoExceptionConstant.REQUIRED_PARAM_EMPTY_EXCEPTION, validateStr);
         }
         VirgoActiveEditRspBO rspBO = new VirgoActiveEditRspBO();
 
@@ -41,8 +42,6 @@ public class VirgoActiveEditServiceImpl implements VirgoActiveEditService {
         BeanUtils.copyProperties(reqBO, busiReqBO);
         log.info("动作编辑入参：{}", busiReqBO);
 
-        // Note the interface method is spelled editAcitve; renaming it here alone breaks the
-        // override.
         VirgoActiveEditBusiRspBO busiRspBO = virgoDealActiveInfoBusiService.editActiveInfo(busiReqBO);
         BeanUtils.copyProperties(busiRspBO, rspBO);
         return rspBO;

@@ -3,6 +3,7 @@ package com.zenronix.virgo.service.library.impl;
 import com.alibaba.fastjson.JSONObject;
 import com.ohaotian.plugin.db.Page;
 import com.zenronix.virgo.base.bo.VirgoPageDataBO;
+import com.zenronix.virgo.constants.VirgoExceptionConstant;
 import com.zenronix.virgo.dao.VirgoActiveMapper;
 import com.zenronix.virgo.dao.po.VirgoActivePO;
 import com.zenronix.virgo.exception.VirgoBusinessException;
@@ -39,7 +40,7 @@ public class VirgoActivePageQryServiceImpl implements VirgoActivePageQryService 
         // Listing is always scoped to one folder; a missing folder id is rejected rather than
         // listing everything.
         if(StringUtils.isEmpty(reqBO.getFolderId())){
-            throw new VirgoBusinessException("1002", "文件夹Id为空！");
+            throw new VirgoBusinessException(VirgoExceptionConstant.REQUIRED_PARAM_EMPTY_EXCEPTION, "文件夹Id为空！");
         }
 
         // The response is marked successful up front and data is attached before the query, so an

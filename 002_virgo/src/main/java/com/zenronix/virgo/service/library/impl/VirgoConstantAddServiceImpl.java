@@ -1,5 +1,7 @@
 package com.zenronix.virgo.service.library.impl;
 
+import com.zenronix.virgo.constants.VirgoDicValue;
+import com.zenronix.virgo.constants.VirgoExceptionConstant;
 import com.zenronix.virgo.exception.VirgoBusinessException;
 import com.zenronix.virgo.model.business.bo.VirgoFileAddBusiReqBO;
 import com.zenronix.virgo.model.business.bo.VirgoFileAddBusiRspBO;
@@ -30,7 +32,7 @@ public class VirgoConstantAddServiceImpl implements VirgoConstantAddService {
         BeanUtils.copyProperties(reqBO, busiReqBO);
         // Constants are stored as generic files; this type tag is what separates them from other
         // file kinds, and the page query filters on the same value.
-        busiReqBO.setFileType("FILE_CONSTANT");
+        busiReqBO.setFileType(VirgoDicValue.VIRGO_FILE_TYPE_CONSTANT);
         VirgoFileAddBusiRspBO busiRetBO = virgoDealFileBusiService.addFile(busiReqBO);
         // Copying into retBO may overwrite the success code and message set by getSuccessRspBo
         // with whatever the business response carries.
@@ -44,19 +46,19 @@ public class VirgoConstantAddServiceImpl implements VirgoConstantAddService {
      */
     private void validateReqArgs(VirgoConstantAddReqBO reqBO) {
         if(null == reqBO){
-            throw new VirgoBusinessException("1002", "入参对象不能为空");
+            throw new VirgoBusinessException(VirgoExceptionConstant.REQUIRED_PARAM_EMPTY_EXCEPTION, "入参对象不能为空");
         }
         if(StringUtils.isEmpty(reqBO.getFileName())){
-            throw new VirgoBusinessException("1002", "文件名称不能为空");
+            throw new VirgoBusinessException(VirgoExceptionConstant.REQUIRED_PARAM_EMPTY_EXCEPTION, "文件名称不能为空");
         }
         if(StringUtils.isEmpty(reqBO.getPackagePath())){
-            throw new VirgoBusinessException("1002", "包路径不能为空");
+            throw new VirgoBusinessException(VirgoExceptionConstant.REQUIRED_PARAM_EMPTY_EXCEPTION, "包路径不能为空");
         }
         if(null == reqBO.getProjectId()){
-            throw new VirgoBusinessException("1002", "项目ID不能为空");
+            throw new VirgoBusinessException(VirgoExceptionConstant.REQUIRED_PARAM_EMPTY_EXCEPTION, "项目ID不能为空");
         }
         if(null == reqBO.getFolderId()){
-            throw new VirgoBusinessException("1002", "文件夹ID不能为空");
+            throw new VirgoBusinessException(VirgoExceptionConstant.REQUIRED_PARAM_EMPTY_EXCEPTION, "文件夹ID不能为空");
         }
     }
 }

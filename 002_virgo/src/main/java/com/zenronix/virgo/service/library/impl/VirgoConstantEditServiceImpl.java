@@ -1,5 +1,6 @@
 package com.zenronix.virgo.service.library.impl;
 
+import com.zenronix.virgo.constants.VirgoExceptionConstant;
 import com.zenronix.virgo.exception.VirgoBusinessException;
 import com.zenronix.virgo.model.business.bo.VirgoFileUpdateBusiReqBO;
 import com.zenronix.virgo.model.business.bo.VirgoFileUpdateBusiRspBO;
@@ -43,13 +44,13 @@ public class VirgoConstantEditServiceImpl implements VirgoConstantEditService {
      */
     private void validateReqArgs(VirgoConstantEditReqBO reqBO) {
         if(null == reqBO){
-            throw new VirgoBusinessException("1002", "入参对象不能为空");
+            throw new VirgoBusinessException(VirgoExceptionConstant.REQUIRED_PARAM_EMPTY_EXCEPTION, "入参对象不能为空");
         }
         if(null == reqBO.getFileId()){
-            throw new VirgoBusinessException("1002", "文件ID不能为空");
+            throw new VirgoBusinessException(VirgoExceptionConstant.REQUIRED_PARAM_EMPTY_EXCEPTION, "文件ID不能为空");
         }
         if(StringUtils.isEmpty(reqBO.getFileName())){
-            throw new VirgoBusinessException("1002", "文件名称不能为空");
+            throw new VirgoBusinessException(VirgoExceptionConstant.REQUIRED_PARAM_EMPTY_EXCEPTION, "文件名称不能为空");
         }
     }
 }

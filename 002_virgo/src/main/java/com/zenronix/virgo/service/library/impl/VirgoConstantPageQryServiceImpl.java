@@ -1,5 +1,7 @@
 package com.zenronix.virgo.service.library.impl;
 
+import com.zenronix.virgo.constants.VirgoDicValue;
+import com.zenronix.virgo.constants.VirgoExceptionConstant;
 import com.zenronix.virgo.exception.VirgoBusinessException;
 import com.zenronix.virgo.model.business.bo.VirgoFilePageQryReqBO;
 import com.zenronix.virgo.model.business.bo.VirgoFilePageQryRspBO;
@@ -33,7 +35,7 @@ public class VirgoConstantPageQryServiceImpl implements VirgoConstantPageQryServ
         BeanUtils.copyProperties(reqBO, busiReqBO);
         // Forcing the type means callers can only page through constant files, whatever type they
         // send.
-        busiReqBO.setFileType("FILE_CONSTANT");
+        busiReqBO.setFileType(VirgoDicValue.VIRGO_FILE_TYPE_CONSTANT);
         VirgoFilePageQryRspBO busiRetBo = virgoDealFileBusiService.queryFilePage(busiReqBO);
         // The business page result replaces the preset success fields wherever property names
         // match.
@@ -47,13 +49,13 @@ public class VirgoConstantPageQryServiceImpl implements VirgoConstantPageQryServ
      */
     private void validateReqArgs(VirgoConstantPageQryReqBO reqBO) {
         if(null == reqBO){
-            throw new VirgoBusinessException("1002", "入参对象不能为空");
+            throw new VirgoBusinessException(VirgoExceptionConstant.REQUIRED_PARAM_EMPTY_EXCEPTION, "入参对象不能为空");
         }
         if(null == reqBO.getProjectId()){
-            throw new VirgoBusinessException("1002", "项目ID不能为空");
+            throw new VirgoBusinessException(VirgoExceptionConstant.REQUIRED_PARAM_EMPTY_EXCEPTION, "项目ID不能为空");
         }
         if(null == reqBO.getFolderId()){
-            throw new VirgoBusinessException("1002", "父文件夹ID不能为空");
+            throw new VirgoBusinessException(VirgoExceptionConstant.REQUIRED_PARAM_EMPTY_EXCEPTION, "父文件夹ID不能为空");
         }
     }
 }

@@ -1,6 +1,7 @@
 package com.zenronix.virgo.service.library.impl;
 
 import com.zenronix.virgo.constants.VirgoDicValue;
+import com.zenronix.virgo.constants.VirgoExceptionConstant;
 import com.zenronix.virgo.exception.VirgoBusinessException;
 import com.zenronix.virgo.model.business.bo.VirgoFileDeleteBusiReqBO;
 import com.zenronix.virgo.model.business.bo.VirgoFileDeleteBusiRspBO;
@@ -41,13 +42,13 @@ public class VirgoConstantsDeleteServiceImpl implements VirgoConstantsDeleteServ
      */
     private void validateReqArgs(VirgoConstantsDeleteReqBO reqBO) {
         if(null == reqBO){
-            throw new VirgoBusinessException("1002", "入参对象不能为空");
+            throw new VirgoBusinessException(VirgoExceptionConstant.REQUIRED_PARAM_EMPTY_EXCEPTION, "入参对象不能为空");
         }
         if(null == reqBO.getFileId()){
-            throw new VirgoBusinessException("1002", "文件ID不能为空");
+            throw new VirgoBusinessException(VirgoExceptionConstant.REQUIRED_PARAM_EMPTY_EXCEPTION, "文件ID不能为空");
         }
         if(null == reqBO.getUserId()){
-            throw new VirgoBusinessException("1002", "用户ID不能为空");
+            throw new VirgoBusinessException(VirgoExceptionConstant.REQUIRED_PARAM_EMPTY_EXCEPTION, "用户ID不能为空");
         }
     }
 }

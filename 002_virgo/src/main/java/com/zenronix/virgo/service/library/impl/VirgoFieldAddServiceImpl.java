@@ -1,6 +1,7 @@
 package com.zenronix.virgo.service.library.impl;
 
 import com.zenronix.virgo.constants.VirgoDicValue;
+import com.zenronix.virgo.constants.VirgoExceptionConstant;
 import com.zenronix.virgo.exception.VirgoBusinessException;
 import com.zenronix.virgo.model.business.bo.VirgoFieldAddBusiReqBO;
 import com.zenronix.virgo.model.business.bo.VirgoFieldAddBusiRspBO;
@@ -61,26 +62,26 @@ public class VirgoFieldAddServiceImpl implements VirgoFieldAddService {
      */
     private void validateReqArgs(VirgoFieldAddReqBO reqBO) {
         if (null == reqBO) {
-            throw new VirgoBusinessException("1002", "入参对象不能为空");
+            throw new VirgoBusinessException(VirgoExceptionConstant.REQUIRED_PARAM_EMPTY_EXCEPTION, "入参对象不能为空");
         }
         if (null == reqBO.getProjectId()) {
             reqBO.setProjectId(defaultProjectId);
         }
         if (null == reqBO.getUserId()) {
             reqBO.setUserId(VirgoDicValue.DEFAULT_USER_ID);
-            reqBO.setUserName("root");
+            reqBO.setUserName(VirgoDicValue.DEFAULT_USER_NAME);
         }
         if (StringUtils.isEmpty(reqBO.getFieldName())) {
-            throw new VirgoBusinessException("1002", "字段名称不能为空");
+            throw new VirgoBusinessException(VirgoExceptionConstant.REQUIRED_PARAM_EMPTY_EXCEPTION, "字段名称不能为空");
         }
         if (StringUtils.isEmpty(reqBO.getDescription())) {
-            throw new VirgoBusinessException("1002", "字段描述不能为空");
+            throw new VirgoBusinessException(VirgoExceptionConstant.REQUIRED_PARAM_EMPTY_EXCEPTION, "字段描述不能为空");
         }
         if (null == reqBO.getFileId()) {
-            throw new VirgoBusinessException("1002", "文件ID不能为空");
+            throw new VirgoBusinessException(VirgoExceptionConstant.REQUIRED_PARAM_EMPTY_EXCEPTION, "文件ID不能为空");
         }
         if (StringUtils.isEmpty(reqBO.getFieldType())) {
-            throw new VirgoBusinessException("1002", "字段类型不能为空");
+            throw new VirgoBusinessException(VirgoExceptionConstant.REQUIRED_PARAM_EMPTY_EXCEPTION, "字段类型不能为空");
         }
     }
 }

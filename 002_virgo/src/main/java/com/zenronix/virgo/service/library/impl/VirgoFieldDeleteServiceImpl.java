@@ -1,6 +1,7 @@
 package com.zenronix.virgo.service.library.impl;
 
 import com.zenronix.virgo.constants.VirgoDicValue;
+import com.zenronix.virgo.constants.VirgoExceptionConstant;
 import com.zenronix.virgo.exception.VirgoBusinessException;
 import com.zenronix.virgo.model.business.bo.VirgoFieldDeleteBusiReqBO;
 import com.zenronix.virgo.model.business.bo.VirgoFieldDeleteBusiRspBO;
@@ -58,17 +59,17 @@ public class VirgoFieldDeleteServiceImpl implements VirgoFieldDeleteService {
      */
     private void validateReqArgs(VirgoFieldDeleteReqBO reqBO) {
         if (null == reqBO) {
-            throw new VirgoBusinessException("1002", "入参对象不能为空");
+            throw new VirgoBusinessException(VirgoExceptionConstant.REQUIRED_PARAM_EMPTY_EXCEPTION, "入参对象不能为空");
         }
         if (null == reqBO.getProjectId()) {
             reqBO.setProjectId(defaultProjectId);
         }
         if (null == reqBO.getUserId()) {
             reqBO.setUserId(VirgoDicValue.DEFAULT_USER_ID);
-            reqBO.setUserName("root");
+            reqBO.setUserName(VirgoDicValue.DEFAULT_USER_NAME);
         }
         if (null == reqBO.getFieldId()) {
-            throw new VirgoBusinessException("1002", "字段ID不能为空");
+            throw new VirgoBusinessException(VirgoExceptionConstant.REQUIRED_PARAM_EMPTY_EXCEPTION, "字段ID不能为空");
         }
     }
 }

@@ -3,7 +3,9 @@ package com.zenronix.virgo.service.library.impl;
 import com.alibaba.fastjson.JSON;
 import com.ohaotian.plugin.db.Page;
 import com.zenronix.virgo.base.bo.VirgoPageDataBO;
+import com.zenronix.virgo.constants.VirgoConstants;
 import com.zenronix.virgo.constants.VirgoDicValue;
+import com.zenronix.virgo.constants.VirgoExceptionConstant;
 import com.zenronix.virgo.dao.VirgoFieldMapper;
 import com.zenronix.virgo.dao.po.VirgoFieldPO;
 import com.zenronix.virgo.exception.VirgoBusinessException;
@@ -73,16 +75,16 @@ public class VirgoFieldPageQryServiceImpl implements VirgoFieldPageQryService {
             VirgoFieldDataBO dataBO = new VirgoFieldDataBO();
             BeanUtils.copyProperties(fieldPO, dataBO);
             dataBO.setParamType(fieldPO.getFileAttrValue1());
-            dataBO.setFieldStateDesc(dicMap.get("VIRGO_STATUS").get(dataBO.getFieldState().toString()));
-            dataBO.setFieldTypeDesc(dicMap.get("FIELD_TYPE_VIRGO").get(dataBO.getFieldType().toString()));
+            dataBO.setFieldStateDesc(dicMap.get(VirgoConstants.DictionaryPCode.VIRGO_STATUS).get(dataBO.getFieldState().toString()));
+            dataBO.setFieldTypeDesc(dicMap.get(VirgoConstants.DictionaryPCode.FIELD_TYPE_VIRGO).get(dataBO.getFieldType().toString()));
 
             List<String> paramTypes = JSON.parseArray(dataBO.getParamType(), String.class);
             StringBuilder paramTypeDesc = new StringBuilder();
             // A field with no parameter type gets an empty description.
             for (int i = 0; paramTypes != null && i < paramTypes.size(); i++) {
-                paramTypeDesc.append(dicMap.get("PARAM_TYPE").get(paramTypes.get(i)));
+                paramTypeDesc.append(dicMap.get(VirgoConstants.DictionaryPCode.PARAM_TYPE).get(paramTypes.get(i)));
                 if (i < paramTypes.size() - 1) {
-                    paramTypeDesc.append(",");
+                    paramTypeDesc.append(VirgoConstants.FileConstants.COMMA);
                 }
             }
             dataBO.setParamTypeDesc(paramTypeDesc.toString());
@@ -102,9 +104,9 @@ public class VirgoFieldPageQryServiceImpl implements VirgoFieldPageQryService {
      */
     private Map<String, Map<String, String>> getDicMap() {
         List<String> pCodes = new ArrayList<>();
-        pCodes.add("VIRGO_STATUS");
-        pCodes.add("FIELD_TYPE_VIRGO");
-        pCodes.add("PARAM_TYPE");
+        pCodes.add(VirgoConstants.DictionaryPCode.VIRGO_STATUS);
+        pCodes.add(VirgoConstants.DictionaryPCode.FIELD_TYPE_VIRGO);
+        pCodes.add(VirgoConstants.DictionaryPCode.PARAM_TYPE);
         VirgoDictionaryBusiReqBO busiReqBO = new VirgoDictionaryBusiReqBO();
         busiReqBO.setPCodes(pCodes);
         VirgoDictionaryBusiRspBO busiRetBO = virgoDictionaryBusiService.getDicMap(busiReqBO);
@@ -142,10 +144,10 @@ public class VirgoFieldPageQryServiceImpl implements VirgoFieldPageQryService {
      */
     private void validateReqArgs(VirgoFieldPageQryReqBO reqBO) {
         if (null == reqBO) {
-            throw new VirgoBusinessException("1002", "入参对象不能为空");
+            throw new VirgoBusinessException(VirgoExceptionConstant.REQUIRED_PARAM_EMPTY_EXCEPTION, "入参对象不能为空");
         }
         if (null == reqBO.getFileId()) {
-            throw new VirgoBusinessException("1002", "文件ID不能为空");
+            throw new VirgoBusinessException(VirgoExceptionConstant.REQUIRED_PARAM_EMPTY_EXCEPTION, "文件ID不能为空");
         }
     }
 

@@ -3,7 +3,10 @@ package com.zenronix.virgo.service.library.impl;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.ohaotian.plugin.cache.CacheClient;
+import com.zenronix.virgo.constants.VirgoConstants;
 import com.zenronix.virgo.constants.VirgoDicValue;
+import com.zenronix.virgo.constants.VirgoExceptionConstant;
+import com.zenronix.virgo.constants.VirgoRspConstants;
 import com.zenronix.virgo.dao.VirgoFileMapper;
 import com.zenronix.virgo.dao.VirgoFolderMapper;
 import com.zenronix.virgo.dao.po.VirgoFilePO;
@@ -70,7 +73,7 @@ public class VirgoFolderListQueryServiceImpl implements VirgoFolderListQueryServ
         // Validation depends on the flag: projectId and parentFolderId are required only when the
         // top-folder branch is not taken.
         validateReqArgs(reqBO);
-        VirgoFolderListQueryRspBO retBO = (VirgoFolderListQueryRspBO) VirgoRspGenerate.getSuccessRspBo(VirgoFolderListQueryRspBO.class);
+        VirgoFolderListQueryRspBO retBO = VirgoRspGenerate.getSuccessRspBo(VirgoFolderListQueryRspBO.class);
 
         // 入参中包含查询顶级目录标志
         if (null != reqBO.getQueryTopFlag() && QUERY_TOP_FOLDER_FLAG.equals(reqBO.getQueryTopFlag())) {
@@ -103,7 +106,7 @@ public class VirgoFolderListQueryServiceImpl implements VirgoFolderListQueryServ
                 VirgoFolderDataBO dataBO = new VirgoFolderDataBO();
                 BeanUtils.copyProperties(folderPO, dataBO);
                 // An unknown folder type leaves the description null rather than failing.
-                dataBO.setFolderTypeDesc(dicMaps.get("FOLDER_TYPE").get(dataBO.getFolderType()));
+                dataBO.setFolderTypeDesc(dicMaps.get(VirgoConstants.DictionaryPCode.FOLDER_TYPE).get(dataBO.getFolderType()));
                 folderList.add(dataBO);
             }
         }
@@ -124,7 +127,7 @@ public class VirgoFolderListQueryServiceImpl implements VirgoFolderListQueryServ
             for (VirgoFilePO filePO : filePOS) {
                 VirgoFileDataBO dataBO = new VirgoFileDataBO();
                 BeanUtils.copyProperties(filePO, dataBO);
-                dataBO.setFileTypeDesc(dicMaps.get("FILE_TYPE").get(dataBO.getFileType()));
+                dataBO.setFileTypeDesc(dicMaps.get(VirgoConstants.DictionaryPCode.FILE_TYPE).get(dataBO.getFileType()));
                 fileList.add(dataBO);
             }
         }
@@ -137,8 +140,8 @@ public class VirgoFolderListQueryServiceImpl implements VirgoFolderListQueryServ
      */
     private Map<String, Map<String, String>> getDicMap() {
         List<String> pCodes = new ArrayList<>();
-        pCodes.add("FOLDER_TYPE");
-        pCodes.add("FILE_TYPE");
+        pCodes.add(VirgoConstants.DictionaryPCode.FOLDER_TYPE);
+        pCodes.add(VirgoConstants.DictionaryPCode.FILE_TYPE);
         VirgoDictionaryBusiReqBO dicBusiReqBO = new VirgoDictionaryBusiReqBO();
         dicBusiReqBO.setPCodes(pCodes);
         VirgoDictionaryBusiRspBO dicBusiRetBO = virgoDictionaryBusiService.getDicMap(dicBusiReqBO);
@@ -161,14 +164,14 @@ public class VirgoFolderListQueryServiceImpl implements VirgoFolderListQueryServ
             // 从DB中查询顶级目录
             VirgoFolderPO queryPO = new VirgoFolderPO();
             // Only valid top folders are listed, as in the normal listing.
-            queryPO.setFolderType("TOP");
+            queryPO.setFolderType(VirgoDicValue.VIRGO_FOLDER_TYPE_TOP);
             queryPO.setFolderState(VirgoDicValue.VIRGO_STATUS_VALID);
             List<VirgoFolderPO> folderPOS = virgoFolderMapper.getList(queryPO);
             if (CollectionUtils.isEmpty(folderPOS)) {
                 log.error("查询顶级目录为空");
                 // Reports failure through the response code instead of throwing, so the caller
                 // gets a non-success response with no folder list.
-                retBO.setRespCode("4006");
+                retBO.setRespCode(VirgoRspConstants.FOLDER_LIST_QUERY_SERVICE_ERROR);
                 retBO.setRespDesc("查询顶级目录为空");
                 return;
             }
@@ -185,15 +188,15 @@ public class VirgoFolderListQueryServiceImpl implements VirgoFolderListQueryServ
 
     private void validateReqArgs(VirgoFolderListQueryReqBO reqBO) {
         if (null == reqBO) {
-            throw new VirgoBusinessException("1002", "入参对象不能为空");
+            throw new VirgoBusinessException(VirgoExceptionConstant.REQUIRED_PARAM_EMPTY_EXCEPTION, "入参对象不能为空");
         }
         // 入参中没有查询顶级目录标志
         if (null == reqBO.getQueryTopFlag() || !QUERY_TOP_FOLDER_FLAG.equals(reqBO.getQueryTopFlag())) {
             if (null == reqBO.getProjectId()) {
-                throw new VirgoBusinessException("1002", "项目ID不能为空");
+                throw new VirgoBusinessException(VirgoExceptionConstant.REQUIRED_PARAM_EMPTY_EXCEPTION, "项目ID不能为空");
             }
             if (null == reqBO.getParentFolderId()) {
-                throw new VirgoBusinessException("1002", "父文件夹ID不能为空");
+                throw new VirgoBusinessException(VirgoExceptionConstant.REQUIRED_PARAM_EMPTY_EXCEPTION, "父文件夹ID不能为空");
             }
         }
     }

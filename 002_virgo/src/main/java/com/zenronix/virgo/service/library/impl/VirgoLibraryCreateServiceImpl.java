@@ -1,5 +1,7 @@
 package com.zenronix.virgo.service.library.impl;
 
+import com.zenronix.virgo.constants.VirgoDicValue;
+import com.zenronix.virgo.constants.VirgoExceptionConstant;
 import com.zenronix.virgo.enums.VirgoEnum;
 import com.zenronix.virgo.exception.VirgoBusinessException;
 import com.zenronix.virgo.model.business.bo.VirgoFileAddBusiReqBO;
@@ -39,10 +41,10 @@ public class VirgoLibraryCreateServiceImpl implements VirgoLibraryCreateService 
     @Override
     public VirgoLibraryCreateRspBO createLibrary(VirgoLibraryCreateReqBO reqBO) {
         validateReqArgs(reqBO);
-        VirgoLibraryCreateRspBO retBO = (VirgoLibraryCreateRspBO) VirgoRspGenerate.getSuccessRspBo(VirgoLibraryCreateRspBO.class);
+        VirgoLibraryCreateRspBO retBO = VirgoRspGenerate.getSuccessRspBo(VirgoLibraryCreateRspBO.class);
         // "FILE_RULE" goes to the file service and every other valid type is treated as a folder,
         // so a new type added to LibraryType would be created as a folder.
-        if ("FILE_RULE".equals(reqBO.getFileType())) {
+        if (VirgoDicValue.VIRGO_FILE_TYPE_RULE.equals(reqBO.getFileType())) {
             if (log.isDebugEnabled()) {
                 log.debug("=========本次新增的是规则集，将调用文件新增服务");
             }
@@ -74,20 +76,20 @@ public class VirgoLibraryCreateServiceImpl implements VirgoLibraryCreateService 
 
     private void validateReqArgs(VirgoLibraryCreateReqBO reqBO) {
         if (null == reqBO) {
-            throw new VirgoBusinessException("1002", "入参对象不能为空");
+            throw new VirgoBusinessException(VirgoExceptionConstant.REQUIRED_PARAM_EMPTY_EXCEPTION, "入参对象不能为空");
         }
         if (null == reqBO.getProjectId()) {
-            throw new VirgoBusinessException("1002", "项目ID不能为空");
+            throw new VirgoBusinessException(VirgoExceptionConstant.REQUIRED_PARAM_EMPTY_EXCEPTION, "项目ID不能为空");
         }
         if (null == reqBO.getParentFolderId()) {
-            throw new VirgoBusinessException("1002", "父文件夹ID不能为空");
+            throw new VirgoBusinessException(VirgoExceptionConstant.REQUIRED_PARAM_EMPTY_EXCEPTION, "父文件夹ID不能为空");
         }
         // An empty string is rejected as well as null.
         if (StringUtils.isEmpty(reqBO.getFileName())) {
-            throw new VirgoBusinessException("1002", "文件名称不能为空");
+            throw new VirgoBusinessException(VirgoExceptionConstant.REQUIRED_PARAM_EMPTY_EXCEPTION, "文件名称不能为空");
         }
         if (StringUtils.isEmpty(reqBO.getFileType())) {
-            throw new VirgoBusinessException("1002", "文件类型不能为空");
+            throw new VirgoBusinessException(VirgoExceptionConstant.REQUIRED_PARAM_EMPTY_EXCEPTION, "文件类型不能为空");
         }
         if (!VirgoEnum.LibraryType.containsTypeCode(reqBO.getFileType())) {
             throw new VirgoBusinessException("1002", "文件类型非法");

@@ -1,5 +1,7 @@
 package com.zenronix.virgo.service.library.impl;
 
+import com.zenronix.virgo.constants.VirgoDicValue;
+import com.zenronix.virgo.constants.VirgoExceptionConstant;
 import com.zenronix.virgo.enums.VirgoEnum;
 import com.zenronix.virgo.exception.VirgoBusinessException;
 import com.zenronix.virgo.model.business.bo.VirgoFileDeleteBusiReqBO;
@@ -38,10 +40,10 @@ public class VirgoLibraryDeleteServiceImpl implements VirgoLibraryDeleteService 
     @Override
     public VirgoLibraryDeleteRspBO deleteLibrary(VirgoLibraryDeleteReqBO reqBO) {
         validateReqArgs(reqBO);
-        VirgoLibraryDeleteRspBO retBO = (VirgoLibraryDeleteRspBO) VirgoRspGenerate.getSuccessRspBo(VirgoLibraryDeleteRspBO.class);
-        // This uses the "FILE_RULE" literal, while the edit service compares against the enum's
+        VirgoLibraryDeleteRspBO retBO = VirgoRspGenerate.getSuccessRspBo(VirgoLibraryDeleteRspBO.class);
+        // This uses VirgoDicValue.VIRGO_FILE_TYPE_RULE, while the edit service compares against the enum's
         // type code; both must stay equal for the routing to match.
-        if ("FILE_RULE".equals(reqBO.getFileType())) {
+        if (VirgoDicValue.VIRGO_FILE_TYPE_RULE.equals(reqBO.getFileType())) {
             if (log.isDebugEnabled()) {
                 log.debug("本次执行删除规则集操作");
             }
@@ -68,14 +70,14 @@ public class VirgoLibraryDeleteServiceImpl implements VirgoLibraryDeleteService 
 
     private void validateReqArgs(VirgoLibraryDeleteReqBO reqBO) {
         if (null == reqBO) {
-            throw new VirgoBusinessException("1002", "入参对象不能为空");
+            throw new VirgoBusinessException(VirgoExceptionConstant.REQUIRED_PARAM_EMPTY_EXCEPTION, "入参对象不能为空");
         }
         if (null == reqBO.getFileId()) {
-            throw new VirgoBusinessException("1002", "文件ID不能为空");
+            throw new VirgoBusinessException(VirgoExceptionConstant.REQUIRED_PARAM_EMPTY_EXCEPTION, "文件ID不能为空");
         }
         // Only null is checked here; an empty string then fails the type-code check below.
         if (null == reqBO.getFileType()) {
-            throw new VirgoBusinessException("1002", "文件类型不能为空");
+            throw new VirgoBusinessException(VirgoExceptionConstant.REQUIRED_PARAM_EMPTY_EXCEPTION, "文件类型不能为空");
         }
         if (!VirgoEnum.LibraryType.containsTypeCode(reqBO.getFileType())) {
             throw new VirgoBusinessException("1002", "文件类型非法");

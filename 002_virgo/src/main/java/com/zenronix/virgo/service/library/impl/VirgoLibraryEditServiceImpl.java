@@ -1,5 +1,6 @@
 package com.zenronix.virgo.service.library.impl;
 
+import com.zenronix.virgo.constants.VirgoExceptionConstant;
 import com.zenronix.virgo.enums.VirgoEnum;
 import com.zenronix.virgo.exception.VirgoBusinessException;
 import com.zenronix.virgo.model.business.bo.VirgoFileUpdateBusiReqBO;
@@ -39,7 +40,7 @@ public class VirgoLibraryEditServiceImpl implements VirgoLibraryEditService {
     @Override
     public VirgoLibraryEditRspBO editLibrary(VirgoLibraryEditReqBO reqBO) {
         validateReqArgs(reqBO);
-        VirgoLibraryEditRspBO retBO = (VirgoLibraryEditRspBO) VirgoRspGenerate.getSuccessRspBo(VirgoLibraryEditRspBO.class);
+        VirgoLibraryEditRspBO retBO = VirgoRspGenerate.getSuccessRspBo(VirgoLibraryEditRspBO.class);
         // The rule type is identified by the enum's type code; all other valid types are handled
         // as folders.
         if (VirgoEnum.LibraryType.VIRGO_LIBRARY_TYPE_RULE.getTypeCode()
@@ -72,18 +73,18 @@ public class VirgoLibraryEditServiceImpl implements VirgoLibraryEditService {
 
     private void validateReqArgs(VirgoLibraryEditReqBO reqBO) {
         if (null == reqBO) {
-            throw new VirgoBusinessException("1002", "入参对象不能为空");
+            throw new VirgoBusinessException(VirgoExceptionConstant.REQUIRED_PARAM_EMPTY_EXCEPTION, "入参对象不能为空");
         }
         if (null == reqBO.getFileId()) {
-            throw new VirgoBusinessException("1002", "文件ID不能为空");
+            throw new VirgoBusinessException(VirgoExceptionConstant.REQUIRED_PARAM_EMPTY_EXCEPTION, "文件ID不能为空");
         }
         // The name is required even when only other fields change, since a folder edit always sets
         // the folder name from it.
         if (StringUtils.isEmpty(reqBO.getFileName())) {
-            throw new VirgoBusinessException("1002", "文件名称不能为空");
+            throw new VirgoBusinessException(VirgoExceptionConstant.REQUIRED_PARAM_EMPTY_EXCEPTION, "文件名称不能为空");
         }
         if (StringUtils.isEmpty(reqBO.getFileType())) {
-            throw new VirgoBusinessException("1002", "文件类型不能为空");
+            throw new VirgoBusinessException(VirgoExceptionConstant.REQUIRED_PARAM_EMPTY_EXCEPTION, "文件类型不能为空");
         }
         if (!VirgoEnum.LibraryType.containsTypeCode(reqBO.getFileType())) {
             throw new VirgoBusinessException("1002", "文件类型非法");

@@ -1,6 +1,7 @@
 package com.zenronix.virgo.service.library.impl;
 
 import com.zenronix.utils.generatedoc.util.ArgValidator;
+import com.zenronix.virgo.constants.VirgoExceptionConstant;
 import com.zenronix.virgo.exception.VirgoBusinessException;
 import com.zenronix.virgo.model.business.bo.VirgoMethodAddBusiReqBO;
 import com.zenronix.virgo.model.business.bo.VirgoMethodAddBusiRspBO;
@@ -31,7 +32,7 @@ public class VirgoMethodAddServiceImpl implements VirgoMethodAddService {
     public VirgoMethodAddRspBO addMethod(VirgoMethodAddReqBO reqBO) {
         String validateStr = ArgValidator.validateArg(reqBO);
         if(!StringUtils.isEmpty(validateStr)){
-            throw new VirgoBusinessException("1002", validateStr);
+            throw new VirgoBusinessException(VirgoExceptionConstant.REQUIRED_PARAM_EMPTY_EXCEPTION, validateStr);
         }
         VirgoMethodAddRspBO rspBO = new VirgoMethodAddRspBO();
         VirgoMethodAddBusiReqBO busiReqBO = new VirgoMethodAddBusiReqBO();

@@ -1,5 +1,6 @@
 package com.zenronix.virgo.service.library.impl;
 
+import com.zenronix.virgo.constants.VirgoExceptionConstant;
 import com.zenronix.virgo.exception.VirgoBusinessException;
 import com.zenronix.virgo.model.business.bo.VirgoMethodDeleteBusiReqBO;
 import com.zenronix.virgo.model.business.bo.VirgoMethodDeleteBusiRspBO;
@@ -29,7 +30,7 @@ public class VirgoMethodDeleteServiceImpl implements VirgoMethodDeleteService {
     @Override
     public VirgoMethodDeleteRspBO deleteMethod(VirgoMethodDeleteReqBO reqBO) {
         if(StringUtils.isEmpty(reqBO.getMethodId())){
-            throw new VirgoBusinessException("1002", "方法Id为空！");
+            throw new VirgoBusinessException(VirgoExceptionConstant.REQUIRED_PARAM_EMPTY_EXCEPTION, "方法Id为空！");
         }
         VirgoMethodDeleteRspBO rspBO = new VirgoMethodDeleteRspBO();
         VirgoMethodDeleteBusiReqBO busiReqBO = new VirgoMethodDeleteBusiReqBO();

@@ -1,6 +1,7 @@
 package com.zenronix.virgo.service.library.impl;
 
 import com.zenronix.utils.generatedoc.util.ArgValidator;
+import com.zenronix.virgo.constants.VirgoExceptionConstant;
 import com.zenronix.virgo.exception.VirgoBusinessException;
 import com.zenronix.virgo.model.business.bo.VirgoMethodEditBusiReqBO;
 import com.zenronix.virgo.model.business.bo.VirgoMethodEditBusiRspBO;
@@ -28,7 +29,7 @@ public class VirgoMethodEditServiceImpl implements VirgoMethodEditService {
 
         String validataStr = ArgValidator.validateArg(reqBO);
         if(!StringUtils.isEmpty(validataStr)){
-            throw new VirgoBusinessException("1002", validataStr);
+            throw new VirgoBusinessException(VirgoExceptionConstant.REQUIRED_PARAM_EMPTY_EXCEPTION, validataStr);
         }
         VirgoMethodEditRspBO rspBO = new VirgoMethodEditRspBO();
         VirgoMethodEditBusiReqBO busiReqBO = new VirgoMethodEditBusiReqBO();

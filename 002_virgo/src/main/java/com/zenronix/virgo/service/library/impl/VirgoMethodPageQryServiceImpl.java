@@ -3,6 +3,7 @@ package com.zenronix.virgo.service.library.impl;
 import com.alibaba.fastjson.JSONObject;
 import com.ohaotian.plugin.db.Page;
 import com.zenronix.virgo.base.bo.VirgoPageDataBO;
+import com.zenronix.virgo.constants.VirgoExceptionConstant;
 import com.zenronix.virgo.dao.VirgoMethodMapper;
 import com.zenronix.virgo.dao.po.VirgoMethodPO;
 import com.zenronix.virgo.exception.VirgoBusinessException;
@@ -38,7 +39,7 @@ public class VirgoMethodPageQryServiceImpl implements VirgoMethodPageQryService 
     public VirgoMethodPageQryRspBO getMethodPage(VirgoMethodPageQryReqBO reqBO) {
 
         if(StringUtils.isEmpty(reqBO.getActiveId())){
-            throw new VirgoBusinessException("1002", "动作Id为空！");
+            throw new VirgoBusinessException(VirgoExceptionConstant.REQUIRED_PARAM_EMPTY_EXCEPTION, "动作Id为空！");
         }
         VirgoMethodPageQryRspBO rspBO = VirgoRspGenerate.getSuccessRspBo(VirgoMethodPageQryRspBO.class);
         VirgoPageDataBO<VirgoMethodDataBO> data = new VirgoPageDataBO<>();

@@ -1,5 +1,6 @@
 package com.zenronix.virgo.service.library.impl;
 
+import com.zenronix.virgo.constants.VirgoExceptionConstant;
 import com.zenronix.virgo.exception.VirgoBusinessException;
 import com.zenronix.virgo.model.business.bo.VirgoParameterDeleteBusiReqBO;
 import com.zenronix.virgo.model.business.bo.VirgoParameterDeleteBusiRspBO;
@@ -28,7 +29,7 @@ public class VirgoParameterDeleteServiceImpl implements VirgoParameterDeleteServ
     @Override
     public VirgoParameterDeleteRspBO deleteParameter(VirgoParameterDeleteReqBO reqBO) {
         if(StringUtils.isEmpty(reqBO.getParameterId())){
-            throw new VirgoBusinessException("1002", "参数Id为空！");
+            throw new VirgoBusinessException(VirgoExceptionConstant.REQUIRED_PARAM_EMPTY_EXCEPTION, "参数Id为空！");
         }
         VirgoParameterDeleteRspBO rspBO = new VirgoParameterDeleteRspBO();
         VirgoParameterDeleteBusiReqBO busiReqBO = new VirgoParameterDeleteBusiReqBO();

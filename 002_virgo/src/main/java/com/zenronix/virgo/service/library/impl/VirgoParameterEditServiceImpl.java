@@ -1,6 +1,7 @@
 package com.zenronix.virgo.service.library.impl;
 
 import com.zenronix.utils.generatedoc.util.ArgValidator;
+import com.zenronix.virgo.constants.VirgoExceptionConstant;
 import com.zenronix.virgo.exception.VirgoBusinessException;
 import com.zenronix.virgo.model.business.bo.VirgoParameterEditBusiReqBO;
 import com.zenronix.virgo.model.business.bo.VirgoParameterEditBusiRspBO;
@@ -31,7 +32,7 @@ public class VirgoParameterEditServiceImpl implements VirgoParameterEditService 
     public VirgoParameterEditRspBO editParameter(VirgoParameterEditReqBO reqBO) {
         String validateStr = ArgValidator.validateArg(reqBO);
         if(!StringUtils.isEmpty(validateStr)){
-            throw new VirgoBusinessException("1002", validateStr);
+            throw new VirgoBusinessException(VirgoExceptionConstant.REQUIRED_PARAM_EMPTY_EXCEPTION, validateStr);
         }
         VirgoParameterEditRspBO rspBO = new VirgoParameterEditRspBO();
         VirgoParameterEditBusiReqBO busiReqBO = new VirgoParameterEditBusiReqBO();

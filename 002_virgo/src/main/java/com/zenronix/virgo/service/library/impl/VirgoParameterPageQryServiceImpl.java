@@ -3,6 +3,7 @@ package com.zenronix.virgo.service.library.impl;
 import com.alibaba.fastjson.JSONObject;
 import com.ohaotian.plugin.db.Page;
 import com.zenronix.virgo.base.bo.VirgoPageDataBO;
+import com.zenronix.virgo.constants.VirgoExceptionConstant;
 import com.zenronix.virgo.dao.VirgoParameterMapper;
 import com.zenronix.virgo.dao.po.VirgoParameterPO;
 import com.zenronix.virgo.exception.VirgoBusinessException;
@@ -38,7 +39,7 @@ public class VirgoParameterPageQryServiceImpl implements VirgoParameterPageQrySe
     public VirgoParameterPageQryRspBO getParameterPageList(VirgoParameterPageQryReqBO reqBO) {
 
         if(StringUtils.isEmpty(reqBO.getRelId())){
-            throw new VirgoBusinessException("1002", "关联Id为空！");
+            throw new VirgoBusinessException(VirgoExceptionConstant.REQUIRED_PARAM_EMPTY_EXCEPTION, "关联Id为空！");
         }
         VirgoParameterPageQryRspBO rspBO = VirgoRspGenerate.getSuccessRspBo(VirgoParameterPageQryRspBO.class);
         VirgoPageDataBO<VirgoParameterDataBO> data = new VirgoPageDataBO<>();

@@ -3,6 +3,7 @@ package com.zenronix.virgo.service.library.impl;
 import cn.hutool.core.io.IoUtil;
 
 import com.zenronix.virgo.constants.VirgoDicValue;
+import com.zenronix.virgo.constants.VirgoExceptionConstant;
 import com.zenronix.virgo.dao.VirgoFileMapper;
 import com.zenronix.virgo.dao.po.VirgoFilePO;
 import com.zenronix.virgo.enums.VirgoEnum;
@@ -52,13 +53,13 @@ public class VirgoRuleEditServiceImpl implements VirgoRuleEditService {
 
         VirgoFilePO filePO = new VirgoFilePO();
         filePO.setFileId(reqBO.getFileId());
-        filePO.setFileType("FILE_RULE");
+        filePO.setFileType(VirgoDicValue.VIRGO_FILE_TYPE_RULE);
         filePO.setFileState(VirgoDicValue.VIRGO_STATUS_VALID);
         // Only a record with the given file ID, type FILE_RULE and valid state matches, so editing
         // a variable file or a deleted rule fails here with 8006.
         filePO = virgoFileMapper.getModelBy(filePO);
         if(null == filePO){
-            throw new VirgoBusinessException("8006", "未匹配到有效的文件信息");
+            throw new VirgoBusinessException(VirgoExceptionConstant.RULE_EDIT_SERVICE_EXCEPTION, "未匹配到有效的文件信息");
         }
 
         // The content is encoded as UTF-8 bytes before upload, so the stored file is always UTF-8
@@ -92,13 +93,13 @@ public class VirgoRuleEditServiceImpl implements VirgoRuleEditService {
      */
     private void validateReqArgs(VirgoRuleEditReqBO reqBO){
         if(null == reqBO){
-            throw new VirgoBusinessException("1002", "入参对象不能为空");
+            throw new VirgoBusinessException(VirgoExceptionConstant.REQUIRED_PARAM_EMPTY_EXCEPTION, "入参对象不能为空");
         }
         if(null == reqBO.getFileId()){
-            throw new VirgoBusinessException("1002", "文件ID不能为空");
+            throw new VirgoBusinessException(VirgoExceptionConstant.REQUIRED_PARAM_EMPTY_EXCEPTION, "文件ID不能为空");
         }
         if(null == reqBO.getFileContent()){
-            throw new VirgoBusinessException("1002", "文件内容不能为空");
+            throw new VirgoBusinessException(VirgoExceptionConstant.REQUIRED_PARAM_EMPTY_EXCEPTION, "文件内容不能为空");
         }
     }
 

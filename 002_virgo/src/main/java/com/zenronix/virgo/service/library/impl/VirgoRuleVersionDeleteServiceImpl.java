@@ -1,5 +1,6 @@
 package com.zenronix.virgo.service.library.impl;
 
+import com.zenronix.virgo.constants.VirgoExceptionConstant;
 import com.zenronix.virgo.exception.VirgoBusinessException;
 import com.zenronix.virgo.model.business.bo.VirgoRuleVersionDeleteBusiReqBO;
 import com.zenronix.virgo.model.business.bo.VirgoRuleVersionDeleteBusiRspBO;
@@ -31,7 +32,7 @@ public class VirgoRuleVersionDeleteServiceImpl implements VirgoRuleVersionDelete
     {
         //入参校验
         if (StringUtils.isEmpty(reqBO.getDynamicId())){
-            throw new VirgoBusinessException("1002", "动态Id为空!");
+            throw new VirgoBusinessException(VirgoExceptionConstant.REQUIRED_PARAM_EMPTY_EXCEPTION, "动态Id为空!");
         }
         VirgoRuleVersionDeleteRspBO rspBO = new VirgoRuleVersionDeleteRspBO();
         VirgoRuleVersionDeleteBusiReqBO busiReqBO = new VirgoRuleVersionDeleteBusiReqBO();

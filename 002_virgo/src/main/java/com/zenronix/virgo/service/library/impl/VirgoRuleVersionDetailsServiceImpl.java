@@ -4,6 +4,7 @@ import com.aliyun.oss.OSS;
 import com.aliyun.oss.OSSClientBuilder;
 import com.aliyun.oss.model.OSSObject;
 import com.ohaotian.plugin.file.FileClient;
+import com.zenronix.virgo.constants.VirgoExceptionConstant;
 import com.zenronix.virgo.dao.VirgoProjectDynamicMapper;
 import com.zenronix.virgo.dao.po.VirgoProjectDynamicPO;
 import com.zenronix.virgo.exception.VirgoBusinessException;
@@ -55,9 +56,9 @@ public class VirgoRuleVersionDetailsServiceImpl implements VirgoRuleVersionDetai
     {
         //入参校验
         if (StringUtils.isEmpty(reqBO.getDynamicId())){
-            throw new VirgoBusinessException("1002", "文件动态Id为空！");
+            throw new VirgoBusinessException(VirgoExceptionConstant.REQUIRED_PARAM_EMPTY_EXCEPTION, "文件动态Id为空！");
         }
-        VirgoRuleVersionDetailsRspBO rspBO = (VirgoRuleVersionDetailsRspBO) VirgoRspGenerate.getSuccessRspBo(VirgoRuleVersionDetailsRspBO.class);
+        VirgoRuleVersionDetailsRspBO rspBO = VirgoRspGenerate.getSuccessRspBo(VirgoRuleVersionDetailsRspBO.class);
 
         VirgoProjectDynamicPO projectDynamicReqPO = new VirgoProjectDynamicPO();
         BeanUtils.copyProperties(reqBO,projectDynamicReqPO);
@@ -67,10 +68,10 @@ public class VirgoRuleVersionDetailsServiceImpl implements VirgoRuleVersionDetai
         // isEmpty on an object is true only for null here, so this is a plain null check on the
         // query result.
         if (StringUtils.isEmpty(projectDynamicRspPO)){
-            throw new VirgoBusinessException("8008", "未查询到该历史版本！");
+            throw new VirgoBusinessException(VirgoExceptionConstant.RULE_QUARY_VERSION_DETAILS_SERVICE_EXCEPTION, "未查询到该历史版本！");
         }
         if (StringUtils.isEmpty(projectDynamicRspPO.getFilePath())){
-            throw new VirgoBusinessException("8008", "未查询到该历史版本的文件地址！");
+            throw new VirgoBusinessException(VirgoExceptionConstant.RULE_QUARY_VERSION_DETAILS_SERVICE_EXCEPTION, "未查询到该历史版本的文件地址！");
         }
         BufferedInputStream inputStream = null;
         // A new OSS client is built on every call and shut down when the read ends.
@@ -94,7 +95,7 @@ public class VirgoRuleVersionDetailsServiceImpl implements VirgoRuleVersionDetai
             // Any read failure, including a bad stream, is turned into error 8008; only the
             // message text of the cause is logged.
             log.info("失败原因：{}",e.toString());
-            throw new VirgoBusinessException("8008", "获取文件内容失败！");
+            throw new VirgoBusinessException(VirgoExceptionConstant.RULE_QUARY_VERSION_DETAILS_SERVICE_EXCEPTION, "获取文件内容失败！");
         } finally {
             IOUtils.closeQuietly(ossObject);
             ossClient.shutdown();

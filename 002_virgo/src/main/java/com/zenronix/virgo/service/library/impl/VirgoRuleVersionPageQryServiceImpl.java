@@ -2,6 +2,7 @@ package com.zenronix.virgo.service.library.impl;
 
 import com.ohaotian.plugin.db.Page;
 import com.zenronix.virgo.base.bo.VirgoPageDataBO;
+import com.zenronix.virgo.constants.VirgoExceptionConstant;
 import com.zenronix.virgo.dao.VirgoFileMapper;
 import com.zenronix.virgo.dao.VirgoProjectDynamicMapper;
 import com.zenronix.virgo.dao.po.VirgoProjectDynamicPO;
@@ -40,9 +41,9 @@ public class VirgoRuleVersionPageQryServiceImpl implements VirgoRuleVersionPageQ
     {
         //入参校验
         if (StringUtils.isEmpty(reqBO.getFileId())){
-            throw new VirgoBusinessException("1002", "文件Id为空！");
+            throw new VirgoBusinessException(VirgoExceptionConstant.REQUIRED_PARAM_EMPTY_EXCEPTION, "文件Id为空！");
         }
-        VirgoRuleVersionPageQryRspBO rspBO = (VirgoRuleVersionPageQryRspBO) VirgoRspGenerate.getSuccessRspBo(VirgoRuleVersionPageQryRspBO.class);
+        VirgoRuleVersionPageQryRspBO rspBO = VirgoRspGenerate.getSuccessRspBo(VirgoRuleVersionPageQryRspBO.class);
 
         VirgoPageDataBO<VirgoRuleVersionDataBO> data = new VirgoPageDataBO<>();
         List<VirgoRuleVersionDataBO> rows = new ArrayList<>();

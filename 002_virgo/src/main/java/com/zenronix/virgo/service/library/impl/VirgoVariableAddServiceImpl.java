@@ -1,5 +1,7 @@
 package com.zenronix.virgo.service.library.impl;
 
+import com.zenronix.virgo.constants.VirgoDicValue;
+import com.zenronix.virgo.constants.VirgoExceptionConstant;
 import com.zenronix.virgo.exception.VirgoBusinessException;
 import com.zenronix.virgo.model.business.bo.VirgoFileAddBusiReqBO;
 import com.zenronix.virgo.model.business.bo.VirgoFileAddBusiRspBO;
@@ -36,13 +38,13 @@ public class VirgoVariableAddServiceImpl implements VirgoVariableAddService {
 
         // The response starts as a success object, and the business result copied over it below
         // can overwrite those fields.
-        VirgoVariableAddRspBO retBO = (VirgoVariableAddRspBO) VirgoRspGenerate.getSuccessRspBo(VirgoVariableAddRspBO.class);
+        VirgoVariableAddRspBO retBO = VirgoRspGenerate.getSuccessRspBo(VirgoVariableAddRspBO.class);
 
         VirgoFileAddBusiReqBO busiReqBO = new VirgoFileAddBusiReqBO();
         BeanUtils.copyProperties(reqBO, busiReqBO);
         // The type is fixed after the copy, so a file type sent by the caller can never change it;
         // the file is always stored as FILE_VARIABLE.
-        busiReqBO.setFileType("FILE_VARIABLE");
+        busiReqBO.setFileType(VirgoDicValue.VIRGO_FILE_TYPE_VARIABLE);
         // 调用公共方式新增文件
         VirgoFileAddBusiRspBO busiRetBO = virgoDealFileBusiService.addFile(busiReqBO);
         BeanUtils.copyProperties(busiRetBO, retBO);
@@ -56,19 +58,19 @@ public class VirgoVariableAddServiceImpl implements VirgoVariableAddService {
      */
     private void validateArgs(VirgoVariableAddReqBO reqBO){
         if(null == reqBO){
-            throw new VirgoBusinessException("1002", "入参对象不能为空");
+            throw new VirgoBusinessException(VirgoExceptionConstant.REQUIRED_PARAM_EMPTY_EXCEPTION, "入参对象不能为空");
         }
         if(StringUtils.isEmpty(reqBO.getFileName())){
-            throw new VirgoBusinessException("1002", "文件名称不能为空");
+            throw new VirgoBusinessException(VirgoExceptionConstant.REQUIRED_PARAM_EMPTY_EXCEPTION, "文件名称不能为空");
         }
         if(StringUtils.isEmpty(reqBO.getPackagePath())){
-            throw new VirgoBusinessException("1002", "包路径不能为空");
+            throw new VirgoBusinessException(VirgoExceptionConstant.REQUIRED_PARAM_EMPTY_EXCEPTION, "包路径不能为空");
         }
         if(null == reqBO.getProjectId()){
-            throw new VirgoBusinessException("1002", "项目ID不能为空");
+            throw new VirgoBusinessException(VirgoExceptionConstant.REQUIRED_PARAM_EMPTY_EXCEPTION, "项目ID不能为空");
         }
         if(null == reqBO.getFolderId()){
-            throw new VirgoBusinessException("1002", "文件夹ID不能为空");
+            throw new VirgoBusinessException(VirgoExceptionConstant.REQUIRED_PARAM_EMPTY_EXCEPTION, "文件夹ID不能为空");
         }
     }
 

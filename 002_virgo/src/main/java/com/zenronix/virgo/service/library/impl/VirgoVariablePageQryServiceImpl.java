@@ -1,5 +1,7 @@
 package com.zenronix.virgo.service.library.impl;
 
+import com.zenronix.virgo.constants.VirgoDicValue;
+import com.zenronix.virgo.constants.VirgoExceptionConstant;
 import com.zenronix.virgo.exception.VirgoBusinessException;
 import com.zenronix.virgo.model.business.bo.VirgoFilePageQryReqBO;
 import com.zenronix.virgo.model.business.bo.VirgoFilePageQryRspBO;
@@ -45,7 +47,7 @@ public class VirgoVariablePageQryServiceImpl implements VirgoVariablePageQryServ
         BeanUtils.copyProperties(reqBO,busiReqBO);
         // Pins the shared file page query to variable files, so this service never lists other
         // file types.
-        busiReqBO.setFileType("FILE_VARIABLE");
+        busiReqBO.setFileType(VirgoDicValue.VIRGO_FILE_TYPE_VARIABLE);
         //功能实现
         VirgoFilePageQryRspBO busiRetBO = virgoDealFileBusiService.queryFilePage(busiReqBO);
         //返回结果
@@ -62,13 +64,13 @@ public class VirgoVariablePageQryServiceImpl implements VirgoVariablePageQryServ
     private void validateReqArgs(VirgoVariablePageQryReqBO reqBO) {
         // The null check must come first, since the later checks call getters on the request.
         if (null == reqBO) {
-            throw new VirgoBusinessException("1002", "入参对象不能为空");
+            throw new VirgoBusinessException(VirgoExceptionConstant.REQUIRED_PARAM_EMPTY_EXCEPTION, "入参对象不能为空");
         }
         if (null == reqBO.getProjectId()) {
-            throw new VirgoBusinessException("1002", "项目ID不能为空");
+            throw new VirgoBusinessException(VirgoExceptionConstant.REQUIRED_PARAM_EMPTY_EXCEPTION, "项目ID不能为空");
         }
         if (null == reqBO.getFolderId()) {
-            throw new VirgoBusinessException("1002", "父文件夹ID不能为空");
+            throw new VirgoBusinessException(VirgoExceptionConstant.REQUIRED_PARAM_EMPTY_EXCEPTION, "父文件夹ID不能为空");
         }
     }
 }

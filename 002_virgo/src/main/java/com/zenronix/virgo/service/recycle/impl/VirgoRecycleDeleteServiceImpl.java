@@ -1,5 +1,6 @@
 package com.zenronix.virgo.service.recycle.impl;
 
+import com.zenronix.virgo.constants.VirgoExceptionConstant;
 import com.zenronix.virgo.exception.VirgoBusinessException;
 import com.zenronix.virgo.model.business.bo.VirgoRecycleDeleteBusiReqBO;
 import com.zenronix.virgo.model.business.bo.VirgoRecycleDeleteBusiRspBO;
@@ -24,7 +25,7 @@ public class VirgoRecycleDeleteServiceImpl implements VirgoRecycleDeleteService 
         // The recycle id is checked here because the business service receives it only through a
         // property copy.
         if (StringUtils.isEmpty(reqBO.getRecycleId())) {
-            throw new VirgoBusinessException("1002", "回收记录Id(recycleId)为空！");
+            throw new VirgoBusinessException(VirgoExceptionConstant.REQUIRED_PARAM_EMPTY_EXCEPTION, "回收记录Id(recycleId)为空！");
         }
         VirgoRecycleDeleteRspBO rspBO = new VirgoRecycleDeleteRspBO();
         VirgoRecycleDeleteBusiReqBO busiReqBO = new VirgoRecycleDeleteBusiReqBO();

@@ -2,6 +2,7 @@ package com.zenronix.virgo.service.recycle.impl;
 
 import com.ohaotian.plugin.db.Page;
 import com.zenronix.virgo.base.bo.VirgoPageDataBO;
+import com.zenronix.virgo.constants.VirgoConstants;
 import com.zenronix.virgo.constants.VirgoDicValue;
 import com.zenronix.virgo.dao.VirgoRecycleMapper;
 import com.zenronix.virgo.dao.po.VirgoRecyclePO;
@@ -74,7 +75,7 @@ public class VirgoRecyclePageQryServiceImpl implements VirgoRecyclePageQryServic
                 BeanUtils.copyProperties(recyclePO, dataBO);
                 // Each record needs a recycle type, and that type must be present under
                 // RECYCLE_TYPE, or the lookup fails on null.
-                dataBO.setRecycleTypeStr(dicMap.get("RECYCLE_TYPE").get(recyclePO.getRecycleType().toString()));
+                dataBO.setRecycleTypeStr(dicMap.get(VirgoConstants.DictionaryPCode.RECYCLE_TYPE).get(recyclePO.getRecycleType().toString()));
                 rows.add(dataBO);
             }
         }
@@ -109,7 +110,7 @@ public class VirgoRecyclePageQryServiceImpl implements VirgoRecyclePageQryServic
     private Map<String, Map<String, String>> getDicMap() {
 
         List<String> pCodes = new ArrayList<>();
-        pCodes.add("RECYCLE_TYPE");
+        pCodes.add(VirgoConstants.DictionaryPCode.RECYCLE_TYPE);
         VirgoDictionaryBusiReqBO dicBusiReqBO = new VirgoDictionaryBusiReqBO();
         dicBusiReqBO.setPCodes(pCodes);
         VirgoDictionaryBusiRspBO dicBusiRetBO = virgoDictionaryBusiService.getDicMap(dicBusiReqBO);

@@ -1,5 +1,6 @@
 package com.zenronix.virgo.service.validate.impl;
 
+import com.zenronix.virgo.constants.VirgoExceptionConstant;
 import com.zenronix.virgo.exception.VirgoBusinessException;
 import com.zenronix.virgo.model.validate.bo.VirgoRuleValidateReqBO;
 import com.zenronix.virgo.model.validate.bo.VirgoRuleValidateRspBO;
@@ -90,11 +91,11 @@ public class VirgoRuleValidateServiceImpl implements VirgoRuleValidateService {
     private void validateReqArgs(VirgoRuleValidateReqBO reqBO) {
         // 入参校验
         if (reqBO == null) {
-            throw new VirgoBusinessException("1002", "入参对象不能为空");
+            throw new VirgoBusinessException(VirgoExceptionConstant.REQUIRED_PARAM_EMPTY_EXCEPTION, "入参对象不能为空");
         }
         // Null and empty content both fail here; whitespace-only content passes on to the parser.
         if (StringUtils.isEmpty(reqBO.getContent())) {
-            throw new VirgoBusinessException("1002", "规则内容不能为空");
+            throw new VirgoBusinessException(VirgoExceptionConstant.REQUIRED_PARAM_EMPTY_EXCEPTION, "规则内容不能为空");
         }
     }
 

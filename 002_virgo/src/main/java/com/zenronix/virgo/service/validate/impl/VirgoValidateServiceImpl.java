@@ -2,6 +2,7 @@ package com.zenronix.virgo.service.validate.impl;
 
 import com.alibaba.fastjson.JSON;
 import com.ohaotian.plugin.db.Sequence;
+import com.zenronix.virgo.constants.VirgoDicValue;
 import com.zenronix.virgo.dao.VirgoFolderMapper;
 import com.zenronix.virgo.dao.po.VirgoFolderPO;
 import com.zenronix.virgo.exception.VirgoBusinessException;
@@ -45,7 +46,7 @@ public class VirgoValidateServiceImpl implements VirgoValidateService {
         // 设置默认值
         Long folderId = Sequence.getInstance().nextId();
         insertPo.setFolderId(folderId);
-        insertPo.setFolderType("GENERAL");
+        insertPo.setFolderType(VirgoDicValue.VIRGO_FOLDER_TYPE_GENERAL);
         DateTime nowTime = DateTime.now();
         insertPo.setCreateTime(nowTime.toDate());
 
