@@ -1,6 +1,7 @@
 package com.zenronix.virgo.service.api.impl;
 
 import com.alibaba.fastjson.JSON;
+import com.zenronix.virgo.constants.VirgoRspConstants;
 import com.zenronix.virgo.dao.VirgoRelBusiCenterSceneMapper;
 import com.zenronix.virgo.dao.po.VirgoRelBusiCenterScenePOJO;
 import com.zenronix.virgo.model.api.VirgoRelBusiCenterSceneDataBO;
@@ -49,8 +50,8 @@ public class VirgoRelBusiCenterSceneServiceImpl implements VirgoRelBusiCenterSce
                 VirgoRelBusiCenterSceneDataBO.class);
         rspBO.setRelBusiCenterSceneList(virgoRelBusiCenterSceneDataBOS);
         // Always reports success, including when no rows match and the list is empty.
-        rspBO.setRespCode("0000");
-        rspBO.setRespDesc("成功");
+        rspBO.setRespCode(VirgoRspConstants.RESP_CODE_SUCCESS);
+        rspBO.setRespDesc(VirgoRspConstants.RESP_DESC_SUCCESS);
         return rspBO;
     }
 }

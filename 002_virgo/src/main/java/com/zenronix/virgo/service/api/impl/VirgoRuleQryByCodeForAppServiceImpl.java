@@ -1,7 +1,10 @@
 package com.zenronix.virgo.service.api.impl;
 
 import cn.hutool.core.util.StrUtil;
+import com.zenronix.virgo.constants.VirgoConstants;
 import com.zenronix.virgo.constants.VirgoDicValue;
+import com.zenronix.virgo.constants.VirgoExceptionConstant;
+import com.zenronix.virgo.constants.VirgoRspConstants;
 import com.zenronix.virgo.util.VirgoRspGenerate;
 import com.zenronix.virgo.dao.VirgoFieldMapper;
 import com.zenronix.virgo.dao.VirgoRelRuleServiceMapper;
@@ -55,7 +58,7 @@ public class VirgoRuleQryByCodeForAppServiceImpl implements VirgoRuleQryByCodeFo
 
         // A missing service code is rejected up front, since every later lookup is keyed on it.
         if (StringUtils.isEmpty(reqBo.getServiceCode())) {
-            throw new VirgoBusinessException("1002", "服务编码不能为空");
+            throw new VirgoBusinessException(VirgoExceptionConstant.REQUIRED_PARAM_EMPTY_EXCEPTION, "服务编码不能为空");
         }
         VirgoRuleQryByCodeForAppRspBO retBo = VirgoRspGenerate.getSuccessRspBo(VirgoRuleQryByCodeForAppRspBO.class);
         List<VirgoRelRuleDataForAppBO> ruleInfos = new ArrayList<>();
@@ -68,7 +71,7 @@ public class VirgoRuleQryByCodeForAppServiceImpl implements VirgoRuleQryByCodeFo
         List<VirgoRelRuleServicePO> relPos = virgoRelRuleServiceMapper.getList(relConditionPo);
         if (CollectionUtils.isEmpty(relPos)) {
             // No linked rules gives code 8888 with an empty list rather than an exception.
-            retBo.setRespCode("8888");
+            retBo.setRespCode(VirgoRspConstants.RESP_CODE_ERROR);
             retBo.setRespDesc("未查询到相关信息");
             return retBo;
         }
@@ -76,7 +79,7 @@ public class VirgoRuleQryByCodeForAppServiceImpl implements VirgoRuleQryByCodeFo
         List<VirgoFieldPO> fieldPos = virgoFieldMapper.getListByFileIds(ruleIds, VirgoDicValue.VIRGO_STATUS_VALID);
         // Keeps only fields whose first attribute value contains the character 1; a field with no
         // attribute value is left out.
-        fieldPos = fieldPos.stream().filter(item -> StrUtil.contains(item.getFileAttrValue1(), "1")).collect(Collectors.toList());
+        fieldPos = fieldPos.stream().filter(item -> StrUtil.contains(item.getFileAttrValue1(), VirgoDicValue.VIRGO_FIELD_PARAM_TYPE_REQUEST)).collect(Collectors.toList());
         // Stays empty when no fields survive the filter, so every rule below then gets null
         // fields.
         Map<Long, List<VirgoFieldDataBO>> ruleFieldPoMap = new HashMap<>(16);
@@ -84,13 +87,13 @@ public class VirgoRuleQryByCodeForAppServiceImpl implements VirgoRuleQryByCodeFo
             List<VirgoFieldDataBO> fieldDataBoList = new ArrayList<>();
             //查询字段类型字典
             VirgoDictionaryBusiReqBO dicBusiReqBO = new VirgoDictionaryBusiReqBO();
-            dicBusiReqBO.setPCodes(Arrays.asList("FIELD_TYPE_VIRGO"));
+            dicBusiReqBO.setPCodes(Arrays.asList(VirgoConstants.DictionaryPCode.FIELD_TYPE_VIRGO));
             VirgoDictionaryBusiRspBO dicBusiRetBO = virgoDictionaryBusiService.getDicMap(dicBusiReqBO);
             Map<String, String> dicMap = new HashMap<>(16);
             // Without dictionary entries the empty map is kept and each type description becomes
             // null; a missing key likewise yields null.
             if (CollectionUtils.isEmpty(dicBusiRetBO.getDicMaps()) == false) {
-                dicMap = dicBusiRetBO.getDicMaps().get("FIELD_TYPE_VIRGO");
+                dicMap = dicBusiRetBO.getDicMaps().get(VirgoConstants.DictionaryPCode.FIELD_TYPE_VIRGO);
             }
             for (VirgoFieldPO fieldItem : fieldPos) {
                 VirgoFieldDataBO fieldDataBo = new VirgoFieldDataBO();

@@ -2,6 +2,8 @@ package com.zenronix.virgo.service.api.impl;
 
 import cn.hutool.core.util.StrUtil;
 import com.zenronix.virgo.constants.VirgoDicValue;
+import com.zenronix.virgo.constants.VirgoExceptionConstant;
+import com.zenronix.virgo.constants.VirgoRspConstants;
 import com.zenronix.virgo.util.VirgoRspGenerate;
 import com.zenronix.virgo.dao.VirgoFieldMapper;
 import com.zenronix.virgo.dao.VirgoRelRuleServiceMapper;
@@ -45,7 +47,7 @@ public class VirgoRuleQryByCodeServiceImpl implements VirgoRuleQryByCodeService 
 
         // A missing service code is rejected up front, since every later lookup is keyed on it.
         if (StringUtils.isEmpty(reqBo.getServiceCode())) {
-            throw new VirgoBusinessException("1002", "服务编码不能为空");
+            throw new VirgoBusinessException(VirgoExceptionConstant.REQUIRED_PARAM_EMPTY_EXCEPTION, "服务编码不能为空");
         }
         VirgoRuleQryByCodeRspBO retBo = VirgoRspGenerate.getSuccessRspBo(VirgoRuleQryByCodeRspBO.class);
         List<VirgoRelRuleDataBO> ruleInfos = new ArrayList<>();
@@ -58,7 +60,7 @@ public class VirgoRuleQryByCodeServiceImpl implements VirgoRuleQryByCodeService 
         List<VirgoRelRuleServicePO> relPos = virgoRelRuleServiceMapper.getList(relConditionPo);
         if (CollectionUtils.isEmpty(relPos)) {
             // No linked rules gives code 8888 with an empty list rather than an exception.
-            retBo.setRespCode("8888");
+            retBo.setRespCode(VirgoRspConstants.RESP_CODE_ERROR);
             retBo.setRespDesc("未查询到相关信息");
             return retBo;
         }
@@ -66,7 +68,7 @@ public class VirgoRuleQryByCodeServiceImpl implements VirgoRuleQryByCodeService 
         List<VirgoFieldPO> fieldPos = virgoFieldMapper.getListByFileIds(ruleIds, VirgoDicValue.VIRGO_STATUS_VALID);
         // Keeps only fields whose first attribute value contains the character 1; a field with no
         // attribute value is left out.
-        fieldPos = fieldPos.stream().filter(item -> StrUtil.contains(item.getFileAttrValue1(), "1")).collect(Collectors.toList());
+        fieldPos = fieldPos.stream().filter(item -> StrUtil.contains(item.getFileAttrValue1(), VirgoDicValue.VIRGO_FIELD_PARAM_TYPE_REQUEST)).collect(Collectors.toList());
         // Maps rule id to its field names, in the order the mapper returned them.
         Map<Long, List<String>> ruleFieldMap = new HashMap<>(16);
         for (VirgoFieldPO item : fieldPos) {

@@ -6,6 +6,8 @@ import cn.hutool.core.util.StrUtil;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.zenronix.virgo.constants.VirgoDicValue;
+import com.zenronix.virgo.constants.VirgoExceptionConstant;
+import com.zenronix.virgo.constants.VirgoRspConstants;
 import com.zenronix.virgo.core.model.VirgoStarterRspBO;
 import com.zenronix.virgo.core.service.VirgoCoreService;
 import com.zenronix.virgo.dao.VirgoFieldMapper;
@@ -62,7 +64,7 @@ public class VirgoTriggerServiceImpl implements VirgoTriggerService {
     @Override
     public VirgoTriggerRspBO trigger(VirgoTriggerReqBO reqBo) {
         validateArgs(reqBo);
-        VirgoTriggerRspBO retBo = (VirgoTriggerRspBO) VirgoRspGenerate.getSuccessRspBo(VirgoTriggerRspBO.class);
+        VirgoTriggerRspBO retBo = VirgoRspGenerate.getSuccessRspBo(VirgoTriggerRspBO.class);
         VirgoFilePO filePo = new VirgoFilePO();
         // Only this branch requires the file to be in the valid state; the rule set branch looks
         // the file up by id alone.
@@ -86,21 +88,21 @@ public class VirgoTriggerServiceImpl implements VirgoTriggerService {
             virgoRelBusiCenterScenePO.setBusiSceneCode(reqBo.getBusiSceneCode());
             int checkBy = busiCenterSceneMapper.getCheckBy(virgoRelBusiCenterScenePO);
             if (checkBy == 0) {
-                throw new VirgoBusinessException("8888", "未查询到业务场景");
+                throw new VirgoBusinessException(VirgoRspConstants.RESP_CODE_ERROR, "未查询到业务场景");
             } else if (checkBy > 1) {
-                throw new VirgoBusinessException("8888", "数据异常：业务场景编码不唯一");
+                throw new VirgoBusinessException(VirgoRspConstants.RESP_CODE_ERROR, "数据异常：业务场景编码不唯一");
             }
             VirgoRelBusiCenterScenePO modelBy = busiCenterSceneMapper.getModelBy(virgoRelBusiCenterScenePO);
 
             //查询启用规则集
             VirgoRuleSetPO virgoRuleSetPO = new VirgoRuleSetPO();
-            virgoRuleSetPO.setRuleSetState(1);
+            virgoRuleSetPO.setRuleSetState(VirgoDicValue.VIRGO_RULE_SET_ENABLE);
             virgoRuleSetPO.setBusiCenterSceneRelId(modelBy.getId());
             int ruleSetCheck  = virgoRuleSetMapper.getCheckBy(virgoRuleSetPO);
             if (ruleSetCheck == 0) {
-                throw new VirgoBusinessException("8888", "为查询到启用规则集");
+                throw new VirgoBusinessException(VirgoRspConstants.RESP_CODE_ERROR, "为查询到启用规则集");
             } else if (ruleSetCheck > 1) {
-                throw new VirgoBusinessException("8888", "数据异常：规则集不唯一");
+                throw new VirgoBusinessException(VirgoRspConstants.RESP_CODE_ERROR, "数据异常：规则集不唯一");
             }
             VirgoRuleSetPO ruleSetModelBy = virgoRuleSetMapper.getModelBy(virgoRuleSetPO);
 
@@ -114,13 +116,13 @@ public class VirgoTriggerServiceImpl implements VirgoTriggerService {
             List<VirgoFilePO> modelByBatchId = virgoFileMapper.getModelByBatchId(ruleIdList);
             // getRuleSetEnable() is unboxed, so a rule with a null flag throws instead of being
             // filtered out.
-            List<VirgoFilePO> enableRuleList = modelByBatchId.stream().filter(bo -> bo.getRuleSetEnable().intValue() == 1).collect(Collectors.toList());
+            List<VirgoFilePO> enableRuleList = modelByBatchId.stream().filter(bo -> bo.getRuleSetEnable().intValue() == VirgoDicValue.VIRGO_RULE_SET_ENABLE).collect(Collectors.toList());
             if (CollectionUtils.isEmpty(enableRuleList)) {
-                throw new VirgoBusinessException("8888", "未查询到启用规则");
+                throw new VirgoBusinessException(VirgoRspConstants.RESP_CODE_ERROR, "未查询到启用规则");
             }
             // Exactly one enabled rule must remain; none and several are both errors.
             if (enableRuleList.size() > 1) {
-                throw new VirgoBusinessException("8888", "数据异常：启用规则不唯一");
+                throw new VirgoBusinessException(VirgoRspConstants.RESP_CODE_ERROR, "数据异常：启用规则不唯一");
             }
             filePo = enableRuleList.get(0);
         }
@@ -128,7 +130,7 @@ public class VirgoTriggerServiceImpl implements VirgoTriggerService {
         // Reached when a lookup found nothing; the message shows the rule id even when another
         // selector was used, so it may read "规则[null]".
         if (Objects.isNull(filePo)) {
-            retBo.setRespCode("8888");
+            retBo.setRespCode(VirgoRspConstants.RESP_CODE_ERROR);
             retBo.setRespDesc("规则[" + reqBo.getRuleId() + "]不存在");
             return retBo;
         }
@@ -140,7 +142,7 @@ public class VirgoTriggerServiceImpl implements VirgoTriggerService {
         // set earlier.
         BeanUtils.copyProperties(starterRspBo, retBo);
         // 匹配失败
-        if (!"0000".equals(retBo.getRespCode())) {
+        if (!VirgoRspConstants.RESP_CODE_SUCCESS.equals(retBo.getRespCode())) {
             return retBo;
         }
 
@@ -151,7 +153,7 @@ public class VirgoTriggerServiceImpl implements VirgoTriggerService {
         conditionPo.setFieldState(VirgoDicValue.VIRGO_STATUS_VALID);
         // Only output fields, whose attribute value 1 (a JSON array of types) holds "0", are kept.
         List<VirgoFieldPO> fieldPos = virgoFieldMapper.getList(conditionPo).stream()
-                .filter(item -> StrUtil.contains(item.getFileAttrValue1(), "0")).collect(Collectors.toList());
+                .filter(item -> StrUtil.contains(item.getFileAttrValue1(), VirgoDicValue.VIRGO_FIELD_PARAM_TYPE_RESPONSE)).collect(Collectors.toList());
         // 如果字段为空，直接输出规则输出
         if (CollectionUtils.isEmpty(fieldPos)) {
             log.info("出参字段为空，直接返回规则出参");
@@ -173,13 +175,13 @@ public class VirgoTriggerServiceImpl implements VirgoTriggerService {
      */
     private void validateArgs(VirgoTriggerReqBO reqBo) {
         if (null == reqBo) {
-            throw new VirgoBusinessException("1002", "入参不能为空！");
+            throw new VirgoBusinessException(VirgoExceptionConstant.REQUIRED_PARAM_EMPTY_EXCEPTION, "入参不能为空！");
         }
         if (null == reqBo.getRuleId() && reqBo.getRuleSetId() == null && StringUtils.isEmpty(reqBo.getBusiSceneCode())) {
-            throw new VirgoBusinessException("1002", "规则ID、规则集ID和业务场景编码不能同时为空不能为空");
+            throw new VirgoBusinessException(VirgoExceptionConstant.REQUIRED_PARAM_EMPTY_EXCEPTION, "规则ID、规则集ID和业务场景编码不能同时为空不能为空");
         }
         if (StringUtils.isEmpty(reqBo.getParams())) {
-            throw new VirgoBusinessException("1002", "规则匹配参数不能为空！");
+            throw new VirgoBusinessException(VirgoExceptionConstant.REQUIRED_PARAM_EMPTY_EXCEPTION, "规则匹配参数不能为空！");
         }
         try {
             // Parsed only to check syntax; the raw string is still what gets passed to the engine.

@@ -5,6 +5,7 @@ import cn.hutool.http.HttpUtil;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.zenronix.virgo.base.bo.VirgoPageDataBO;
+import com.zenronix.virgo.constants.VirgoConstants;
 import com.zenronix.virgo.util.VirgoRspGenerate;
 import com.zenronix.virgo.model.api.VirgoWorkFlowPageListQryReqBO;
 import com.zenronix.virgo.model.api.VirgoWorkFlowPageListQryRspBO;
@@ -40,7 +41,7 @@ public class VirgoWorkFlowPageListQryServiceImpl implements VirgoWorkFlowPageLis
         }
         JSONObject resultJSON = JSON.parseObject(result);
         // A null or non-JSON reply makes resultJSON null and this line throws.
-        VirgoPageDataBO data = JSON.parseObject(resultJSON.getString("data"), VirgoPageDataBO.class);
+        VirgoPageDataBO data = JSON.parseObject(resultJSON.getString(VirgoConstants.DATA), VirgoPageDataBO.class);
         retBo.setData(data);
         return retBo;
     }

@@ -2,6 +2,7 @@ package com.zenronix.virgo.service.auth.impl;
 
 import com.ohaotian.plugin.db.Page;
 import com.zenronix.virgo.base.bo.VirgoPageDataBO;
+import com.zenronix.virgo.constants.VirgoConstants;
 import com.zenronix.virgo.dao.VirgoUserMapper;
 import com.zenronix.virgo.dao.po.VirgoUserPO;
 import com.zenronix.virgo.model.auth.bo.VirgoUserInfoDataBO;
@@ -75,8 +76,8 @@ public class VirgoUserPageQryServiceImpl implements VirgoUserPageQryService {
                 BeanUtils.copyProperties(userPO,dataBO);
 
                 // Codes are looked up by their string form, so status 1 uses the key "1".
-                dataBO.setUserStatusDesc(dicMap.get("VIRGO_STATUS").get(userPO.getUserStatus().toString()));
-                dataBO.setUserRoleDesc(dicMap.get("USER_ROLE").get(userPO.getUserRole().toString()));
+                dataBO.setUserStatusDesc(dicMap.get(VirgoConstants.DictionaryPCode.VIRGO_STATUS).get(userPO.getUserStatus().toString()));
+                dataBO.setUserRoleDesc(dicMap.get(VirgoConstants.DictionaryPCode.USER_ROLE).get(userPO.getUserRole().toString()));
                 rows.add(dataBO);
             }
         }
@@ -89,8 +90,8 @@ public class VirgoUserPageQryServiceImpl implements VirgoUserPageQryService {
     }
     private Map<String,Map<String,String>> getDicMap() {
         List<String> pCodes = new ArrayList<>();
-        pCodes.add("VIRGO_STATUS");
-        pCodes.add("USER_ROLE");
+        pCodes.add(VirgoConstants.DictionaryPCode.VIRGO_STATUS);
+        pCodes.add(VirgoConstants.DictionaryPCode.USER_ROLE);
         VirgoDictionaryBusiReqBO dicBusiReqBO = new VirgoDictionaryBusiReqBO();
         dicBusiReqBO.setPCodes(pCodes);
         VirgoDictionaryBusiRspBO dicBusiRetBO = virgoDictionaryBusiService.getDicMap(dicBusiReqBO);

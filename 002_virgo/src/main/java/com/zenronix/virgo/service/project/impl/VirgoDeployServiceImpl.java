@@ -2,7 +2,11 @@ package com.zenronix.virgo.service.project.impl;
 
 import com.alibaba.fastjson.JSON;
 import com.ohaotian.plugin.cache.CacheClient;
+import com.zenronix.virgo.constants.VirgoCommonConstants;
+import com.zenronix.virgo.constants.VirgoConstants;
 import com.zenronix.virgo.constants.VirgoDicValue;
+import com.zenronix.virgo.constants.VirgoExceptionConstant;
+import com.zenronix.virgo.constants.VirgoRspConstants;
 import com.zenronix.virgo.dao.VirgoFieldMapper;
 import com.zenronix.virgo.dao.VirgoFileMapper;
 import com.zenronix.virgo.dao.VirgoProjectMapper;
@@ -106,7 +110,7 @@ public class VirgoDeployServiceImpl implements VirgoDeployService {
         // yields response code 4007 instead of an exception.
         projectPO = virgoProjectMapper.getModelBy(projectPO);
         if (Objects.isNull(projectPO)) {
-            retBO.setRespCode("4007");
+            retBO.setRespCode(VirgoRspConstants.PROJECT_DEPLOY_SERVICE_ERROR);
             retBO.setRespDesc("项目不存在");
             return retBO;
         }
@@ -130,11 +134,11 @@ public class VirgoDeployServiceImpl implements VirgoDeployService {
         VirgoDeployBusiRspBO busiRetBO = virgoDeployBusiService.dealDeploy(busiReqBO);
         BeanUtils.copyProperties(busiRetBO, retBO);
         // 打包成功，存入地址到缓存，并通知其他实例同步地址
-        if ("0000".equals(retBO.getRespCode())) {
+        if (VirgoRspConstants.RESP_CODE_SUCCESS.equals(retBO.getRespCode())) {
             String jarPath = fileAccessUrl + '/' + remoteJarPath;
             // The cache key is per project code, so each successful deploy overwrites the address
             // of the previous version.
-            cacheClient.set("VIRGO_PACKAGE_" + projectPO.getProjectCode(), jarPath);
+            cacheClient.set(VirgoCommonConstants.REDIS_CACHE_KEY_PREFIX + projectPO.getProjectCode(), jarPath);
             VirgoNotifyBusiReqBO notifyBusiReqBO = new VirgoNotifyBusiReqBO();
             notifyBusiReqBO.setProjectCode(projectPO.getProjectCode());
             notifyBusiReqBO.setJarPackagePath(jarPath);
@@ -158,7 +162,7 @@ public class VirgoDeployServiceImpl implements VirgoDeployService {
         log.info("部署列表->规则文件：{}", JSON.toJSONString(libFilePOS));
         // Rule files are not turned into classes; they are split off here and passed only through
         // the rule map.
-        List<VirgoFilePO> ruleFilePOS = libFilePOS.stream().filter(item -> "FILE_RULE".equals(item.getFileType())).collect(Collectors.toList());
+        List<VirgoFilePO> ruleFilePOS = libFilePOS.stream().filter(item -> VirgoDicValue.VIRGO_FILE_TYPE_RULE.equals(item.getFileType())).collect(Collectors.toList());
         // removeAll relies on equals of the file objects; the same instances from the filter are
         // removed, leaving only library files.
         libFilePOS.removeAll(ruleFilePOS);
@@ -211,24 +215,23 @@ public class VirgoDeployServiceImpl implements VirgoDeployService {
         resourceEntity.setProjectName(projectPO.getProjectName());
         resourceEntity.setVersion(versionName);
         try {
-            String remoteJarPath = virgoGenerateRuleUtil.generateAndPackage(projectPO.getProjectCode(), projectPO.getProjectId(), classEntities, resourceEntity);
-            return remoteJarPath;
+            return virgoGenerateRuleUtil.generateAndPackage(projectPO.getProjectCode(), projectPO.getProjectId(), classEntities, resourceEntity);
         } catch (Exception e) {
             // Any generator failure is wrapped as business error 8005 with the cause kept.
-            throw new VirgoBusinessException("8005", "生成项目文件异常：" + e.getMessage(), e);
+            throw new VirgoBusinessException(VirgoExceptionConstant.PROJECT_DEPLOY_SERVICE_EXCEPTION, "生成项目文件异常：" + e.getMessage(), e);
         }
     }
 
     private Map<String, String> getDicMap() {
         // 字段类型字典
         List<String> pCodes = new ArrayList<>();
-        pCodes.add("FIELD_TYPE_VIRGO");
+        pCodes.add(VirgoConstants.DictionaryPCode.FIELD_TYPE_VIRGO);
         VirgoDictionaryBusiReqBO dicBusiReqBO = new VirgoDictionaryBusiReqBO();
         dicBusiReqBO.setPCodes(pCodes);
         VirgoDictionaryBusiRspBO dicBusiRetBO = virgoDictionaryBusiService.getDicMap(dicBusiReqBO);
         // Returns the map for the FIELD_TYPE_VIRGO code only, mapping field type keys to type
         // names.
-        return dicBusiRetBO.getDicMaps().get("FIELD_TYPE_VIRGO");
+        return dicBusiRetBO.getDicMaps().get(VirgoConstants.DictionaryPCode.FIELD_TYPE_VIRGO);
     }
 
     /**
@@ -237,7 +240,7 @@ public class VirgoDeployServiceImpl implements VirgoDeployService {
      */
     private void validate(VirgoDeployReqBO reqBO) {
         if (null == reqBO) {
-            throw new VirgoBusinessException("1002", "入参对象不能为空");
+            throw new VirgoBusinessException(VirgoExceptionConstant.REQUIRED_PARAM_EMPTY_EXCEPTION, "入参对象不能为空");
         }
         if (null == reqBO.getProjectId()) {
             // A request without a project id deploys the default project.
@@ -252,7 +255,7 @@ public class VirgoDeployServiceImpl implements VirgoDeployService {
             currentVersionPO = virgoProjectVersionMapper.getModelBy(currentVersionPO);
             if(Objects.isNull(currentVersionPO)) {
                 // With no current version the first version is 1.0.0-SNAPSHOT.
-                reqBO.setVersionName("1.0.0-SNAPSHOT");
+                reqBO.setVersionName(VirgoDicValue.DEFAULT_VERSION_NAME);
             } else {
                 String versionName = currentVersionPO.getVersionName();
                 // Takes the number between the last dot and the hyphen, or the end of a name
@@ -267,7 +270,7 @@ public class VirgoDeployServiceImpl implements VirgoDeployService {
         // 未传用户时使用默认用户
         if(null == reqBO.getUserId()) {
             reqBO.setUserId(VirgoDicValue.DEFAULT_USER_ID);
-            reqBO.setUserName("root");
+            reqBO.setUserName(VirgoDicValue.DEFAULT_USER_NAME);
         }
         // 校验版本号是否重复
         VirgoProjectVersionPO validatePO = new VirgoProjectVersionPO();

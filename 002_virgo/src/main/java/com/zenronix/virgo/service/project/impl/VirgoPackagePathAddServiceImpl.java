@@ -1,6 +1,7 @@
 package com.zenronix.virgo.service.project.impl;
 
 import com.zenronix.utils.generatedoc.util.ArgValidator;
+import com.zenronix.virgo.constants.VirgoExceptionConstant;
 import com.zenronix.virgo.dao.VirgoPackagePathMapper;
 import com.zenronix.virgo.dao.po.VirgoPackagePathPO;
 import com.zenronix.virgo.exception.VirgoBusinessException;
@@ -52,7 +53,7 @@ public class VirgoPackagePathAddServiceImpl implements VirgoPackagePathAddServic
         // 对入参信息进行校验。
         String validateStr = ArgValidator.validateArg(reqBo);
         if (!StringUtils.isEmpty(validateStr)) {
-            throw new VirgoBusinessException("1002", validateStr);
+            throw new VirgoBusinessException(VirgoExceptionConstant.REQUIRED_PARAM_EMPTY_EXCEPTION, validateStr);
         }
         //	校验此项目中是否有相同的包路径
         VirgoPackagePathPO checkPackagePathPO = new VirgoPackagePathPO();
@@ -64,7 +65,7 @@ public class VirgoPackagePathAddServiceImpl implements VirgoPackagePathAddServic
 
         // Any existing match, not only exactly one, blocks the insert with code 1003.
         if (count>=1){
-            throw new VirgoBusinessException("1003","此项目已有该包路径！");
+            throw new VirgoBusinessException(VirgoExceptionConstant.REQUIRED_PARAM_REPEAT_EXCEPTION,"此项目已有该包路径！");
         }
 
     }

@@ -1,5 +1,6 @@
 package com.zenronix.virgo.service.project.impl;
 
+import com.zenronix.virgo.constants.VirgoExceptionConstant;
 import com.zenronix.virgo.dao.VirgoFileMapper;
 import com.zenronix.virgo.dao.VirgoPackagePathMapper;
 import com.zenronix.virgo.dao.po.VirgoFilePO;
@@ -40,7 +41,7 @@ public class VirgoPackagePathDeleteServiceImpl implements VirgoPackagePathDelete
         int quantity = virgoPackagePathMapper.deleteBy(virgoPackagePathPO);
 
         if (quantity < 1){
-            throw new VirgoBusinessException("8003","项目路径删除失败！");
+            throw new VirgoBusinessException(VirgoExceptionConstant.PACKAGE_PATH_DELETE_SERVICE_EXCEPTION,"项目路径删除失败！");
         }
 
         return rspBO;
@@ -52,7 +53,7 @@ public class VirgoPackagePathDeleteServiceImpl implements VirgoPackagePathDelete
      */
     private void validParam(VirgoPackagePathDeleteReqBO reqBO){
         if (StringUtils.isEmpty(reqBO.getPathId())){
-            throw new VirgoBusinessException("1002","路径Id为不能空！");
+            throw new VirgoBusinessException(VirgoExceptionConstant.REQUIRED_PARAM_EMPTY_EXCEPTION,"路径Id为不能空！");
         }
         //通过路径Id查询该路径具体信息
         VirgoPackagePathPO packagePathIdPO = new VirgoPackagePathPO();
@@ -63,7 +64,7 @@ public class VirgoPackagePathDeleteServiceImpl implements VirgoPackagePathDelete
         // Spring's StringUtils.isEmpty accepts any object and is true only for null or an empty
         // string, so here it acts as a null check on the record.
         if (StringUtils.isEmpty(virgoPackagePathPO)){
-            throw new VirgoBusinessException("8003","该路径Id没有对应的数据");
+            throw new VirgoBusinessException(VirgoExceptionConstant.PACKAGE_PATH_DELETE_SERVICE_EXCEPTION,"该路径Id没有对应的数据");
         }
         log.debug("根据路径Id查询出来的项目路径信息：{}",virgoPackagePathPO);
         //在通过该项目Id和包路径去查询出文件表是否有相同的项目Id且项目路径相同的数据，如果大于0，则提示不能删除
@@ -77,7 +78,7 @@ public class VirgoPackagePathDeleteServiceImpl implements VirgoPackagePathDelete
 
         // A single referencing file is enough to block the delete.
         if (quantity >= 1){
-            throw new VirgoBusinessException("8003","该包路径已有文件引用，无法删除！");
+            throw new VirgoBusinessException(VirgoExceptionConstant.PACKAGE_PATH_DELETE_SERVICE_EXCEPTION,"该包路径已有文件引用，无法删除！");
         }
 
     }

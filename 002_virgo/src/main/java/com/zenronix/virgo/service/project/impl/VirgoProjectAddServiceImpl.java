@@ -1,6 +1,7 @@
 package com.zenronix.virgo.service.project.impl;
 
 import com.zenronix.utils.generatedoc.util.ArgValidator;
+import com.zenronix.virgo.constants.VirgoExceptionConstant;
 import com.zenronix.virgo.exception.VirgoBusinessException;
 import com.zenronix.virgo.model.business.bo.VirgoDealProjectInfoBusiReqBO;
 import com.zenronix.virgo.model.business.bo.VirgoDealProjectInfoBusiRspBO;
@@ -28,7 +29,7 @@ public class VirgoProjectAddServiceImpl implements VirgoProjectAddService {
         // 对入参信息进行校验。
         String validateStr = ArgValidator.validateArg(reqBo);
         if (!StringUtils.isEmpty(validateStr)) {
-            throw new VirgoBusinessException("1002", validateStr);
+            throw new VirgoBusinessException(VirgoExceptionConstant.REQUIRED_PARAM_EMPTY_EXCEPTION, validateStr);
         }
 
         VirgoProjectAddRspBO rspBO = new VirgoProjectAddRspBO();

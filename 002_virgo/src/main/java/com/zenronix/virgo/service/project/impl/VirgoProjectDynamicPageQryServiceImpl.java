@@ -2,6 +2,8 @@ package com.zenronix.virgo.service.project.impl;
 
 import com.ohaotian.plugin.db.Page;
 import com.zenronix.virgo.base.bo.VirgoPageDataBO;
+import com.zenronix.virgo.constants.VirgoConstants;
+import com.zenronix.virgo.constants.VirgoExceptionConstant;
 import com.zenronix.virgo.dao.VirgoProjectDynamicMapper;
 import com.zenronix.virgo.dao.po.VirgoProjectDynamicPO;
 import com.zenronix.virgo.exception.VirgoBusinessException;
@@ -47,7 +49,7 @@ public class VirgoProjectDynamicPageQryServiceImpl implements VirgoProjectDynami
     @Override
     public VirgoQryProjectDynamicListPageRspBO qryItemDynamicPageList(VirgoQryProjectDynamicListPageReqBO reqBO) {
         if(StringUtils.isEmpty(reqBO.getProjectId())){
-            throw new VirgoBusinessException("1002","项目Id为空！");
+            throw new VirgoBusinessException(VirgoExceptionConstant.REQUIRED_PARAM_EMPTY_EXCEPTION,"项目Id为空！");
         }
         VirgoQryProjectDynamicListPageRspBO rspBO = VirgoRspGenerate.getSuccessRspBo(VirgoQryProjectDynamicListPageRspBO.class);
         VirgoPageDataBO<VirgoProjectDynamicDataBO> data = new VirgoPageDataBO<VirgoProjectDynamicDataBO>();
@@ -74,7 +76,7 @@ public class VirgoProjectDynamicPageQryServiceImpl implements VirgoProjectDynami
                 // Each row looks up its history flag text under the IS_HISTORY_VERSION dictionary,
                 // keyed by the flag's string form; a row whose flag has no entry gets a null
                 // label.
-                dataBO.setHistoryFlagStr(dicMaps.get("IS_HISTORY_VERSION").get(projectDynamic.getHistoryFlag().toString()));
+                dataBO.setHistoryFlagStr(dicMaps.get(VirgoConstants.DictionaryPCode.IS_HISTORY_VERSION).get(projectDynamic.getHistoryFlag().toString()));
                 rows.add(dataBO);
             }
         }
@@ -117,7 +119,7 @@ public class VirgoProjectDynamicPageQryServiceImpl implements VirgoProjectDynami
         // Only the IS_HISTORY_VERSION dictionary is requested, so the returned map holds just that
         // code's entries.
         List<String> pCodes = new ArrayList<>();
-        pCodes.add("IS_HISTORY_VERSION");
+        pCodes.add(VirgoConstants.DictionaryPCode.IS_HISTORY_VERSION);
         VirgoDictionaryBusiReqBO dicBusiReqBO = new VirgoDictionaryBusiReqBO();
         dicBusiReqBO.setPCodes(pCodes);
         VirgoDictionaryBusiRspBO dicBusiRetBO = virgoDictionaryBusiService.getDicMap(dicBusiReqBO);

@@ -1,6 +1,7 @@
 package com.zenronix.virgo.service.project.impl;
 
 import com.zenronix.utils.generatedoc.util.ArgValidator;
+import com.zenronix.virgo.constants.VirgoExceptionConstant;
 import com.zenronix.virgo.exception.VirgoBusinessException;
 import com.zenronix.virgo.model.business.bo.VirgoDealProjectInfoBusiReqBO;
 import com.zenronix.virgo.model.business.bo.VirgoDealProjectInfoBusiRspBO;
@@ -27,7 +28,7 @@ public class VirgoProjectEditServiceImpl implements VirgoProjectEditService {
     public VirgoProjectEditRspBO editProject(VirgoProjectEditReqBO reqBo) {
         String validateStr = ArgValidator.validateArg(reqBo);
         if (!StringUtils.isEmpty(validateStr)) {
-            throw new VirgoBusinessException("1002", validateStr);
+            throw new VirgoBusinessException(VirgoExceptionConstant.REQUIRED_PARAM_EMPTY_EXCEPTION, validateStr);
         }
         VirgoProjectEditRspBO rspBO = new VirgoProjectEditRspBO();
         VirgoDealProjectInfoBusiReqBO virgoDealProjectInfoBusiReqBO = new VirgoDealProjectInfoBusiReqBO();

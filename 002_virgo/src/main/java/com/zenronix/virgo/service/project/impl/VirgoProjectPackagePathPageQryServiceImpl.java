@@ -3,6 +3,7 @@ package com.zenronix.virgo.service.project.impl;
 import com.alibaba.fastjson.JSONObject;
 import com.ohaotian.plugin.db.Page;
 import com.zenronix.virgo.base.bo.VirgoPageDataBO;
+import com.zenronix.virgo.constants.VirgoExceptionConstant;
 import com.zenronix.virgo.dao.VirgoPackagePathMapper;
 import com.zenronix.virgo.dao.po.VirgoPackagePathPO;
 import com.zenronix.virgo.exception.VirgoBusinessException;
@@ -38,7 +39,7 @@ public class VirgoProjectPackagePathPageQryServiceImpl implements VirgoProjectPa
     public VirgoQryProjectPackagePathListPageRspBO qryItemPackagePathPageList(VirgoQryProjectPackagePathListPageReqBO reqBO) {
         // An empty project id is rejected so the path query is always scoped to one project.
         if(StringUtils.isEmpty(reqBO.getProjectId())){
-            throw new VirgoBusinessException("1002","项目Id为空！");
+            throw new VirgoBusinessException(VirgoExceptionConstant.REQUIRED_PARAM_EMPTY_EXCEPTION,"项目Id为空！");
         }
         // The response starts as a success response; failures reach the caller only as thrown
         // exceptions.

@@ -1,6 +1,7 @@
 package com.zenronix.virgo.service.project.impl;
 
 import com.alibaba.fastjson.JSONObject;
+import com.zenronix.virgo.constants.VirgoExceptionConstant;
 import com.zenronix.virgo.dao.VirgoPackagePathMapper;
 import com.zenronix.virgo.dao.po.VirgoPackagePathPO;
 import com.zenronix.virgo.exception.VirgoBusinessException;
@@ -37,7 +38,7 @@ public class VirgoProjectPackagePathQryServiceImpl implements VirgoProjectPackag
         // An empty project id is rejected so the unpaged query never lists paths from every
         // project.
         if(StringUtils.isEmpty(reqBO.getProjectId())){
-            throw new VirgoBusinessException("1002","项目Id为空！");
+            throw new VirgoBusinessException(VirgoExceptionConstant.REQUIRED_PARAM_EMPTY_EXCEPTION,"项目Id为空！");
         }
         VirgoQryProjectPackagePathListRspBO rspBO = VirgoRspGenerate.getSuccessRspBo(VirgoQryProjectPackagePathListRspBO.class);
         List<VirgoProjectPackagePathDataBO> rows = new ArrayList<>();

@@ -3,6 +3,7 @@ package com.zenronix.virgo.service.project.impl;
 import com.alibaba.fastjson.JSONObject;
 import com.ohaotian.plugin.db.Page;
 import com.zenronix.virgo.base.bo.VirgoPageDataBO;
+import com.zenronix.virgo.constants.VirgoExceptionConstant;
 import com.zenronix.virgo.util.VirgoRspGenerate;
 import com.zenronix.virgo.dao.VirgoProjectMapper;
 import com.zenronix.virgo.dao.VirgoRelProjectUserMapper;
@@ -46,7 +47,7 @@ public class VirgoProjectPageQryServiceImpl implements VirgoProjectPageQryServic
         // Projects are found through the user's membership records, so an empty user id is
         // rejected first.
         if (StringUtils.isEmpty(reqBO.getUserId())) {
-            throw new VirgoBusinessException("1002","用户Id不能为空！");
+            throw new VirgoBusinessException(VirgoExceptionConstant.REQUIRED_PARAM_EMPTY_EXCEPTION,"用户Id不能为空！");
         }
         VirgoQryProjectListPageRspBO rspBO = VirgoRspGenerate.getSuccessRspBo(VirgoQryProjectListPageRspBO.class);
         VirgoPageDataBO<VirgoProjectDataBO> virgoPageDataBO = new VirgoPageDataBO<>();

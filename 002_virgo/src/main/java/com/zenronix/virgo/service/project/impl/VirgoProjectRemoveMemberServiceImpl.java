@@ -2,6 +2,7 @@ package com.zenronix.virgo.service.project.impl;
 
 import com.alibaba.fastjson.JSON;
 import com.zenronix.utils.generatedoc.util.ArgValidator;
+import com.zenronix.virgo.constants.VirgoExceptionConstant;
 import com.zenronix.virgo.exception.VirgoBusinessException;
 import com.zenronix.virgo.model.business.bo.VirgoDealRelProjectUserInfoReqBO;
 import com.zenronix.virgo.model.business.bo.VirgoDealRelProjectUserInfoRspBO;
@@ -37,7 +38,7 @@ public class VirgoProjectRemoveMemberServiceImpl implements VirgoProjectRemoveMe
         // A non-empty validation message ends the call with error 1002 before any membership is
         // touched.
         if (!StringUtils.isEmpty(validateStr)) {
-            throw new VirgoBusinessException("1002", validateStr);
+            throw new VirgoBusinessException(VirgoExceptionConstant.REQUIRED_PARAM_EMPTY_EXCEPTION, validateStr);
         }
         VirgoProjectRemoveMemberRspBO rspBO = new VirgoProjectRemoveMemberRspBO();
         VirgoDealRelProjectUserInfoReqBO busiReqBO = new VirgoDealRelProjectUserInfoReqBO();

@@ -1,5 +1,6 @@
 package com.zenronix.virgo.service.project.impl;
 
+import com.zenronix.virgo.constants.VirgoExceptionConstant;
 import com.zenronix.virgo.exception.VirgoBusinessException;
 import com.zenronix.virgo.model.business.bo.VirgoProjectVersionDeleteBusiReqBO;
 import com.zenronix.virgo.model.business.bo.VirgoProjectVersionDeleteBusiRspBO;
@@ -26,7 +27,7 @@ public class VirgoProjectVersionDeleteServiceImpl implements VirgoProjectVersion
     public VirgoProjectVersionDeleteRspBO deleteProjectVersion(VirgoProjectVersionDeleteReqBO reqBO) {
         // Only the version id is checked and passed on; any other request field is ignored.
         if(StringUtils.isEmpty(reqBO.getVersionId())){
-            throw new VirgoBusinessException("1002","项目版本Id为空！");
+            throw new VirgoBusinessException(VirgoExceptionConstant.REQUIRED_PARAM_EMPTY_EXCEPTION,"项目版本Id为空！");
         }
         VirgoProjectVersionDeleteRspBO rspBO = new VirgoProjectVersionDeleteRspBO();
         VirgoProjectVersionDeleteBusiReqBO virgoProjectVersionDeleteBusiReqBO = new VirgoProjectVersionDeleteBusiReqBO();

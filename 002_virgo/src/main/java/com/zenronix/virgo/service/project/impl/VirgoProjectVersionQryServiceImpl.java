@@ -3,7 +3,9 @@ package com.zenronix.virgo.service.project.impl;
 import com.alibaba.fastjson.JSONObject;
 import com.ohaotian.plugin.db.Page;
 import com.zenronix.virgo.base.bo.VirgoPageDataBO;
+import com.zenronix.virgo.constants.VirgoConstants;
 import com.zenronix.virgo.constants.VirgoDicValue;
+import com.zenronix.virgo.constants.VirgoExceptionConstant;
 import com.zenronix.virgo.dao.VirgoProjectDynamicMapper;
 import com.zenronix.virgo.dao.VirgoProjectVersionMapper;
 import com.zenronix.virgo.dao.po.VirgoProjectDynamicPO;
@@ -52,7 +54,7 @@ public class VirgoProjectVersionQryServiceImpl implements VirgoProjectVersionQry
     @Override
     public VirgoQryProjectVersionListRspBO qryProjectVersionList(VirgoQryProjectVersionListReqBO reqBO) {
         if(StringUtils.isEmpty(reqBO.getProjectId())){
-            throw new VirgoBusinessException("1002", "项目Id不能为空！");
+            throw new VirgoBusinessException(VirgoExceptionConstant.REQUIRED_PARAM_EMPTY_EXCEPTION, "项目Id不能为空！");
         }
         VirgoQryProjectVersionListRspBO rspBO = VirgoRspGenerate.getSuccessRspBo(VirgoQryProjectVersionListRspBO.class);
         List<VirgoProjectVersionDataBO> data = new ArrayList<>();
@@ -71,7 +73,7 @@ public class VirgoProjectVersionQryServiceImpl implements VirgoProjectVersionQry
     @Override
     public VirgoQryProjectVersionListPageRspBO qryProjectVersionPageList(VirgoQryProjectVersionListPageReqBO reqBO){
         if(StringUtils.isEmpty(reqBO.getProjectId())){
-            throw new VirgoBusinessException("1002", "项目Id不能为空！");
+            throw new VirgoBusinessException(VirgoExceptionConstant.REQUIRED_PARAM_EMPTY_EXCEPTION, "项目Id不能为空！");
         }
         VirgoQryProjectVersionListPageRspBO rspBO = VirgoRspGenerate.getSuccessRspBo(VirgoQryProjectVersionListPageRspBO.class);
         VirgoPageDataBO<VirgoProjectVersionDataBO> data = new VirgoPageDataBO<>();
@@ -92,7 +94,7 @@ public class VirgoProjectVersionQryServiceImpl implements VirgoProjectVersionQry
             for(VirgoProjectVersionPO projectVersionPO : projectVersionList){
                 VirgoProjectVersionDataBO dataBO = new VirgoProjectVersionDataBO();
                 BeanUtils.copyProperties(projectVersionPO, dataBO);
-                dataBO.setCurrentFlagStr(dicMap.get("IS_CURRENT_VERSION").get(projectVersionPO.getCurrentFlag().toString()));
+                dataBO.setCurrentFlagStr(dicMap.get(VirgoConstants.DictionaryPCode.IS_CURRENT_VERSION).get(projectVersionPO.getCurrentFlag().toString()));
                 rows.add(dataBO);
             }
         }
@@ -106,7 +108,7 @@ public class VirgoProjectVersionQryServiceImpl implements VirgoProjectVersionQry
     @Override
     public VirgoQryProjectVersionRspBO getProjectVersionDetail(VirgoQryProjectVersionReqBO reqBO){
         if(StringUtils.isEmpty(reqBO.getVersionId())){
-            throw new VirgoBusinessException("1002", "版本Id为空！");
+            throw new VirgoBusinessException(VirgoExceptionConstant.REQUIRED_PARAM_EMPTY_EXCEPTION, "版本Id为空！");
         }
         VirgoQryProjectVersionRspBO rspBO = VirgoRspGenerate.getSuccessRspBo(VirgoQryProjectVersionRspBO.class);
         VirgoProjectVersionDataBO projectVersionData = new VirgoProjectVersionDataBO();
@@ -117,7 +119,7 @@ public class VirgoProjectVersionQryServiceImpl implements VirgoProjectVersionQry
         VirgoProjectVersionPO projectVersion = virgoProjectVersionMapper.getModelBy(virgoProjectVersionPO);
         log.debug("---------  根据版本Id查询出来的版本详情：{}", projectVersion);
         if(StringUtils.isEmpty(projectVersion)){
-            throw new VirgoBusinessException("8004", "此版本Id下没有对应的版本详情！");
+            throw new VirgoBusinessException(VirgoExceptionConstant.PROJECT_VERSION_GET_DETAIL_SERVICE_EXCEPTION, "此版本Id下没有对应的版本详情！");
         }
 
         BeanUtils.copyProperties(projectVersion, projectVersionData);
@@ -157,7 +159,7 @@ public class VirgoProjectVersionQryServiceImpl implements VirgoProjectVersionQry
 
     private Map<String, Map<String, String>> getDicMap() {
         List<String> pCodes = new ArrayList<>();
-        pCodes.add("IS_CURRENT_VERSION");
+        pCodes.add(VirgoConstants.DictionaryPCode.IS_CURRENT_VERSION);
         VirgoDictionaryBusiReqBO dicBusiReqBO = new VirgoDictionaryBusiReqBO();
         dicBusiReqBO.setPCodes(pCodes);
 

@@ -1,5 +1,6 @@
 package com.zenronix.virgo.service.project.impl;
 
+import com.zenronix.virgo.constants.VirgoExceptionConstant;
 import com.zenronix.virgo.exception.VirgoBusinessException;
 import com.zenronix.virgo.model.business.bo.VirgoProjectVersionRollbackBusiReqBO;
 import com.zenronix.virgo.model.business.bo.VirgoProjectVersionRollbackBusiRspBO;
@@ -22,7 +23,7 @@ public class VirgoProjectVersionRollbackServiceImpl implements VirgoProjectVersi
     @Override
     public VirgoProjectVersionRollbackRspBO rollbackProjectVersion(VirgoProjectVersionRollbackReqBO reqBO){
         if(StringUtils.isEmpty(reqBO.getVersionId())){
-            throw new VirgoBusinessException("1002", "版本Id为空！");
+            throw new VirgoBusinessException(VirgoExceptionConstant.REQUIRED_PARAM_EMPTY_EXCEPTION, "版本Id为空！");
         }
         VirgoProjectVersionRollbackRspBO rspBO = new VirgoProjectVersionRollbackRspBO();
         VirgoProjectVersionRollbackBusiReqBO busiReqBO = new VirgoProjectVersionRollbackBusiReqBO();

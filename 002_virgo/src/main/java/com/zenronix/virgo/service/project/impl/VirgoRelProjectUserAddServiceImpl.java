@@ -1,6 +1,7 @@
 package com.zenronix.virgo.service.project.impl;
 
 import com.zenronix.utils.generatedoc.util.ArgValidator;
+import com.zenronix.virgo.constants.VirgoExceptionConstant;
 import com.zenronix.virgo.dao.VirgoRelProjectUserMapper;
 import com.zenronix.virgo.dao.VirgoUserMapper;
 import com.zenronix.virgo.dao.po.VirgoRelProjectUserPO;
@@ -45,7 +46,7 @@ public class VirgoRelProjectUserAddServiceImpl implements VirgoRelProjectUserAdd
     private void validParam(VirgoRelProjectUserAddReqBO reqBO){
         String validateStr = ArgValidator.validateArg(reqBO);
         if (!StringUtils.isEmpty(validateStr)) {
-            throw new VirgoBusinessException("1002", validateStr);
+            throw new VirgoBusinessException(VirgoExceptionConstant.REQUIRED_PARAM_EMPTY_EXCEPTION, validateStr);
         }
         VirgoUserPO virgoUserPO = new VirgoUserPO();
         virgoUserPO.setUserId(reqBO.getUserId());
@@ -58,7 +59,7 @@ public class VirgoRelProjectUserAddServiceImpl implements VirgoRelProjectUserAdd
         virgoRelProjectUserPO.setUserId(reqBO.getUserId());
         quantity = virgoRelProjectUserMapper.getCheckBy(virgoRelProjectUserPO);
         if(quantity >= 1){
-            throw new VirgoBusinessException("1003", "项目中已有该成员，请勿重复添加！");
+            throw new VirgoBusinessException(VirgoExceptionConstant.REQUIRED_PARAM_REPEAT_EXCEPTION, "项目中已有该成员，请勿重复添加！");
         }
 
     }

@@ -2,6 +2,8 @@ package com.zenronix.virgo.service.project.impl;
 
 import com.ohaotian.plugin.db.Page;
 import com.zenronix.virgo.base.bo.VirgoPageDataBO;
+import com.zenronix.virgo.constants.VirgoConstants;
+import com.zenronix.virgo.constants.VirgoExceptionConstant;
 import com.zenronix.virgo.dao.VirgoRelProjectUserMapper;
 import com.zenronix.virgo.dao.po.VirgoRelProjectUserPO;
 import com.zenronix.virgo.exception.VirgoBusinessException;
@@ -40,7 +42,7 @@ public class VirgoRelProjectUserPageQryServiceImpl implements VirgoRelProjectUse
     @Override
     public VirgoQryRelProjectUserListPageRspBO qryRelProjectUserPageList(VirgoQryRelProjectUserListPageReqBO reqBO){
         if(StringUtils.isEmpty(reqBO.getProjectId())){
-            throw new VirgoBusinessException("1002", "项目Id不能为空！");
+            throw new VirgoBusinessException(VirgoExceptionConstant.REQUIRED_PARAM_EMPTY_EXCEPTION, "项目Id不能为空！");
         }
         VirgoQryRelProjectUserListPageRspBO rspBO = VirgoRspGenerate.getSuccessRspBo(VirgoQryRelProjectUserListPageRspBO.class);
         VirgoPageDataBO<VirgoRelProjectUserDataBO> data = new VirgoPageDataBO<>();
@@ -60,7 +62,7 @@ public class VirgoRelProjectUserPageQryServiceImpl implements VirgoRelProjectUse
             for(VirgoRelProjectUserPO relProjectUser : relProjectUserList){
                 VirgoRelProjectUserDataBO dataBO = new VirgoRelProjectUserDataBO();
                 BeanUtils.copyProperties(relProjectUser, dataBO);
-                dataBO.setCreaterFlagStr(dicMaps.get("IS_PROJECT_CREATER").get(relProjectUser.getCreaterFlag().toString()));
+                dataBO.setCreaterFlagStr(dicMaps.get(VirgoConstants.DictionaryPCode.IS_PROJECT_CREATER).get(relProjectUser.getCreaterFlag().toString()));
                 rows.add(dataBO);
             }
         }
@@ -90,7 +92,7 @@ public class VirgoRelProjectUserPageQryServiceImpl implements VirgoRelProjectUse
 
     private Map<String, Map<String, String>> getDicMap() {
         List<String> pCodes = new ArrayList<>();
-        pCodes.add("IS_PROJECT_CREATER");
+        pCodes.add(VirgoConstants.DictionaryPCode.IS_PROJECT_CREATER);
         VirgoDictionaryBusiReqBO dicBusiReqBO = new VirgoDictionaryBusiReqBO();
         dicBusiReqBO.setPCodes(pCodes);
 

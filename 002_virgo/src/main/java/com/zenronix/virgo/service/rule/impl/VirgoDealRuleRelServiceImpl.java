@@ -1,6 +1,7 @@
 package com.zenronix.virgo.service.rule.impl;
 
 import com.zenronix.virgo.constants.VirgoDicValue;
+import com.zenronix.virgo.constants.VirgoExceptionConstant;
 import com.zenronix.virgo.enums.VirgoEnum;
 import com.zenronix.virgo.exception.VirgoBusinessException;
 import com.zenronix.virgo.model.business.bo.VirgoDealRuleRelBusiReqBO;
@@ -42,27 +43,27 @@ public class VirgoDealRuleRelServiceImpl implements VirgoDealRuleRelService {
 
     private void validateReqArgs(VirgoDealRuleRelReqBO reqBo) {
         if (null == reqBo.getRuleId()) {
-            throw new VirgoBusinessException("1002", "规则ID不能为空");
+            throw new VirgoBusinessException(VirgoExceptionConstant.REQUIRED_PARAM_EMPTY_EXCEPTION, "规则ID不能为空");
         }
         if (null == reqBo.getOperateType()) {
-            throw new VirgoBusinessException("1002", "操作类型不能为空");
+            throw new VirgoBusinessException(VirgoExceptionConstant.REQUIRED_PARAM_EMPTY_EXCEPTION, "操作类型不能为空");
         }
         if (!VirgoEnum.RuleRelService.contain(reqBo.getOperateType())) {
             throw new VirgoBusinessException("1002",
                     "操作类型非法，操作类型取值范围[1 新增, 2 修改, 3 删除]");
         }
         if (StringUtils.isEmpty(reqBo.getServiceCode())) {
-            throw new VirgoBusinessException("1002", "服务编码不能为空");
+            throw new VirgoBusinessException(VirgoExceptionConstant.REQUIRED_PARAM_EMPTY_EXCEPTION, "服务编码不能为空");
         }
         if (!VirgoEnum.RuleRelService.ADD.getDealType().equals(reqBo.getOperateType())) {
             if (null == reqBo.getRelationId()) {
-                throw new VirgoBusinessException("1002", "关系主键ID不能为空");
+                throw new VirgoBusinessException(VirgoExceptionConstant.REQUIRED_PARAM_EMPTY_EXCEPTION, "关系主键ID不能为空");
             }
         }
 
         if (null == reqBo.getUserId()) {
             reqBo.setUserId(VirgoDicValue.DEFAULT_USER_ID);
-            reqBo.setUserName("root");
+            reqBo.setUserName(VirgoDicValue.DEFAULT_USER_NAME);
         }
         if (null == reqBo.getProjectId()) {
             reqBo.setProjectId(VirgoDicValue.DEFAULT_PROJECT_ID);

@@ -3,6 +3,7 @@ package com.zenronix.virgo.service.rule.impl;
 import cn.hutool.core.io.IoUtil;
 import cn.hutool.core.util.StrUtil;
 
+import com.zenronix.virgo.constants.VirgoExceptionConstant;
 import com.zenronix.virgo.exception.VirgoBusinessException;
 import com.zenronix.virgo.model.rule.bo.VirgoFileTransReqBO;
 import com.zenronix.virgo.model.rule.bo.VirgoFileTransRspBO;
@@ -35,7 +36,7 @@ public class VirgoFileTransServiceImpl implements VirgoFileTransService {
     @Override
     public VirgoFileTransRspBO trans(VirgoFileTransReqBO reqBO) {
         if (StringUtils.isEmpty(reqBO.getFilePath())) {
-            throw new VirgoBusinessException("1002", "文件地址不能为空");
+            throw new VirgoBusinessException(VirgoExceptionConstant.REQUIRED_PARAM_EMPTY_EXCEPTION, "文件地址不能为空");
         }
         // 去掉访问地址前缀，得到存储路径
         reqBO.setFilePath(StrUtil.removePrefix(reqBO.getFilePath(), fileAccessUrl));

@@ -1,6 +1,7 @@
 package com.zenronix.virgo.service.rule.impl;
 
 import com.zenronix.virgo.constants.VirgoDicValue;
+import com.zenronix.virgo.constants.VirgoExceptionConstant;
 import com.zenronix.virgo.exception.VirgoBusinessException;
 import com.zenronix.virgo.model.business.bo.VirgoRuleAddBusiReqBO;
 import com.zenronix.virgo.model.business.bo.VirgoRuleAddBusiRspBO;
@@ -41,15 +42,15 @@ public class VirgoRuleAddServiceImpl implements VirgoRuleAddService {
 
     private void validateReqArgs(VirgoRuleAddReqBO reqBo) {
         if (StringUtils.isEmpty(reqBo.getRuleName())) {
-            throw new VirgoBusinessException("1002", "规则名称不能为空");
+            throw new VirgoBusinessException(VirgoExceptionConstant.REQUIRED_PARAM_EMPTY_EXCEPTION, "规则名称不能为空");
         }
         if (StringUtils.isEmpty(reqBo.getBusiCenter())) {
-            throw new VirgoBusinessException("1002", "业务中心编码不能为空");
+            throw new VirgoBusinessException(VirgoExceptionConstant.REQUIRED_PARAM_EMPTY_EXCEPTION, "业务中心编码不能为空");
         }
 
         if (null == reqBo.getUserId()) {
             reqBo.setUserId(VirgoDicValue.DEFAULT_USER_ID);
-            reqBo.setUserName("root");
+            reqBo.setUserName(VirgoDicValue.DEFAULT_USER_NAME);
         }
         if (null == reqBo.getProjectId()) {
             reqBo.setProjectId(VirgoDicValue.DEFAULT_PROJECT_ID);

@@ -1,6 +1,8 @@
 package com.zenronix.virgo.service.rule.impl;
 
 import com.zenronix.virgo.constants.VirgoDicValue;
+import com.zenronix.virgo.constants.VirgoExceptionConstant;
+import com.zenronix.virgo.constants.VirgoRspConstants;
 import com.zenronix.virgo.dao.VirgoRelRuleServiceMapper;
 import com.zenronix.virgo.dao.VirgoRuleConfigMapper;
 import com.zenronix.virgo.dao.po.VirgoRelRuleServicePO;
@@ -57,19 +59,19 @@ public class VirgoRuleDeleteServiceImpl implements VirgoRuleDeleteService {
             BeanUtils.copyProperties(busiRetBo, retBo);
             return retBo;
         }
-        retBo.setRespCode("8888");
+        retBo.setRespCode(VirgoRspConstants.RESP_CODE_ERROR);
         retBo.setRespDesc("规则文件已被引用，不能删除");
         return retBo;
     }
 
     private void validateReqArgs(VirgoRuleDeleteReqBO reqBO) {
         if (null == reqBO.getFileId()) {
-            throw new VirgoBusinessException("1002", "文件ID不能为空");
+            throw new VirgoBusinessException(VirgoExceptionConstant.REQUIRED_PARAM_EMPTY_EXCEPTION, "文件ID不能为空");
         }
 
         if (null == reqBO.getUserId()) {
             reqBO.setUserId(VirgoDicValue.DEFAULT_USER_ID);
-            reqBO.setUserName("root");
+            reqBO.setUserName(VirgoDicValue.DEFAULT_USER_NAME);
         }
         if (null == reqBO.getProjectId()) {
             reqBO.setProjectId(VirgoDicValue.DEFAULT_PROJECT_ID);

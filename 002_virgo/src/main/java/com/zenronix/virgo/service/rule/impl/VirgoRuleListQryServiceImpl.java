@@ -38,7 +38,7 @@ public class VirgoRuleListQryServiceImpl implements VirgoRuleListQryService {
         retBo.setRules(rules);
         VirgoFilePO condtionPo = new VirgoFilePO();
         condtionPo.setProjectId(reqBo.getProjectId());
-        condtionPo.setFileType("FILE_VARIABLE");
+        condtionPo.setFileType(VirgoDicValue.VIRGO_FILE_TYPE_VARIABLE);
         condtionPo.setFileState(VirgoDicValue.VIRGO_STATUS_VALID);
         List<VirgoFilePO> ruleList = virgoFileMapper.getList(condtionPo);
         if (CollectionUtils.isEmpty(ruleList)) {
@@ -57,7 +57,7 @@ public class VirgoRuleListQryServiceImpl implements VirgoRuleListQryService {
     private void setDefaultValue(VirgoRuleListQryReqBO reqBo) {
         if (null == reqBo.getUserId()) {
             reqBo.setUserId(VirgoDicValue.DEFAULT_USER_ID);
-            reqBo.setUserName("root");
+            reqBo.setUserName(VirgoDicValue.DEFAULT_USER_NAME);
         }
         if (null == reqBo.getProjectId()) {
             reqBo.setProjectId(VirgoDicValue.DEFAULT_PROJECT_ID);

@@ -4,6 +4,8 @@ import cn.hutool.core.util.StrUtil;
 import com.alibaba.fastjson.JSON;
 import com.ohaotian.plugin.db.Page;
 import com.zenronix.virgo.base.bo.VirgoPageDataBO;
+import com.zenronix.virgo.constants.VirgoCommonConstants;
+import com.zenronix.virgo.constants.VirgoConstants;
 import com.zenronix.virgo.constants.VirgoDicValue;
 import com.zenronix.virgo.dao.VirgoFieldMapper;
 import com.zenronix.virgo.dao.VirgoFileMapper;
@@ -53,7 +55,7 @@ public class VirgoRulePageQryServiceImpl implements VirgoRulePageQryService {
     @Value("${plugin.file.type}")
     private String pluginFileType;
 
-    private static final String BACKSLASH = "/";
+    private static final String SLASH = "/";
 
     private static final String COMMA = ",";
 
@@ -93,7 +95,7 @@ public class VirgoRulePageQryServiceImpl implements VirgoRulePageQryService {
         // ruleSetQryFlag is copied too, so a rule-set query leaves linked rules out before paging.
         BeanUtils.copyProperties(reqBo, conditionPo);
         conditionPo.setProjectId(reqBo.getProjectId());
-        conditionPo.setFileType("FILE_VARIABLE");
+        conditionPo.setFileType(VirgoDicValue.VIRGO_FILE_TYPE_VARIABLE);
         conditionPo.setFileState(VirgoDicValue.VIRGO_STATUS_VALID);
         conditionPo.setFileName(reqBo.getRuleName());
         conditionPo.setFileAttrValue1(reqBo.getBusiCenterCode());
@@ -157,10 +159,10 @@ public class VirgoRulePageQryServiceImpl implements VirgoRulePageQryService {
                 for(VirgoFieldPO fieldPo : fieldListMap.get(item.getFileId())) {
                     // fileAttrValue1 is matched by substring. A value containing both "1" and "0"
                     // puts the field in both the input and output lists. A null value puts it in neither.
-                    if(StrUtil.contains(fieldPo.getFileAttrValue1(), "1")) {
+                    if(StrUtil.contains(fieldPo.getFileAttrValue1(), VirgoDicValue.VIRGO_FIELD_PARAM_TYPE_REQUEST)) {
                         inFieldPoList.add(fieldPo);
                     }
-                    if(StrUtil.contains(fieldPo.getFileAttrValue1(), "0")) {
+                    if(StrUtil.contains(fieldPo.getFileAttrValue1(), VirgoDicValue.VIRGO_FIELD_PARAM_TYPE_RESPONSE)) {
                         outFieldPoList.add(fieldPo);
                     }
                 }
@@ -213,14 +215,14 @@ public class VirgoRulePageQryServiceImpl implements VirgoRulePageQryService {
      */
     private Map<String, String> getDicMap() {
         List<String> pCodes = new ArrayList<>();
-        pCodes.add("BUSI_CENTER");
+        pCodes.add(VirgoConstants.DictionaryPCode.BUSI_CENTER);
         VirgoDictionaryBusiReqBO busiReqBO = new VirgoDictionaryBusiReqBO();
         busiReqBO.setPCodes(pCodes);
         VirgoDictionaryBusiRspBO busiRetBO = virgoDictionaryBusiService.getDicMap(busiReqBO);
         // Returns the code-to-description map for BUSI_CENTER. If the dictionary has no such
         // entry, the result is null and the description lookup in getRulePage throws.
         return busiRetBO.getDicMaps()
-                .get("BUSI_CENTER");
+                .get(VirgoConstants.DictionaryPCode.BUSI_CENTER);
     }
 
     /**
@@ -229,8 +231,8 @@ public class VirgoRulePageQryServiceImpl implements VirgoRulePageQryService {
      */
     public String buildFilePath(String filePath) {
         String accessUrl = filePath;
-        if(accessUrl != null && "FASTDFS".equalsIgnoreCase(pluginFileType)) {
-            accessUrl = accessUrl.replace(COMMA, BACKSLASH);
+        if(accessUrl != null && VirgoCommonConstants.FileService.FILE_TYPE_FASTDFS.equalsIgnoreCase(pluginFileType)) {
+            accessUrl = accessUrl.replace(COMMA, SLASH);
         }
         return accessUrl;
     }

@@ -2,6 +2,7 @@ package com.zenronix.virgo.service.rule.impl;
 
 import com.ohaotian.plugin.db.Page;
 import com.zenronix.virgo.base.bo.VirgoPageDataBO;
+import com.zenronix.virgo.constants.VirgoConstants;
 import com.zenronix.virgo.dao.VirgoFileMapper;
 import com.zenronix.virgo.dao.VirgoRelRuleServiceMapper;
 import com.zenronix.virgo.dao.po.VirgoFilePO;
@@ -91,10 +92,10 @@ public class VirgoRuleRelServicePageQryServiceImpl implements VirgoRuleRelServic
             dataBO.setRuleName(ruleMap.get(dataBO.getRuleId()));
             // Both SERVICE_CODE and RULE_TYPE entries must exist in the dictionary result, or
             // these lookups throw NullPointerException.
-            dataBO.setServiceName(dicMap.get("SERVICE_CODE").get(dataBO.getServiceCode()));
+            dataBO.setServiceName(dicMap.get(VirgoConstants.DictionaryPCode.SERVICE_CODE).get(dataBO.getServiceCode()));
             // The description comes from the RULE_TYPE dictionary, keyed by dealType rather than
             // by a rule-type field.
-            dataBO.setRuleTypeDesc(dicMap.get("RULE_TYPE").get(dataBO.getDealType()));
+            dataBO.setRuleTypeDesc(dicMap.get(VirgoConstants.DictionaryPCode.RULE_TYPE).get(dataBO.getDealType()));
             rows.add(dataBO);
         }
         data.setRecordsTotal(page.getTotalCount());
@@ -111,8 +112,8 @@ public class VirgoRuleRelServicePageQryServiceImpl implements VirgoRuleRelServic
      */
     private Map<String, Map<String, String>> getDicMap() {
         List<String> pCodes = new ArrayList<>();
-        pCodes.add("SERVICE_CODE");
-        pCodes.add("RULE_TYPE");
+        pCodes.add(VirgoConstants.DictionaryPCode.SERVICE_CODE);
+        pCodes.add(VirgoConstants.DictionaryPCode.RULE_TYPE);
         VirgoDictionaryBusiReqBO busiReqBO = new VirgoDictionaryBusiReqBO();
         busiReqBO.setPCodes(pCodes);
         VirgoDictionaryBusiRspBO busiRetBO = virgoDictionaryBusiService.getDicMap(busiReqBO);

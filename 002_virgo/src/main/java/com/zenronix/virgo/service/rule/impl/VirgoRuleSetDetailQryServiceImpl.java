@@ -5,7 +5,9 @@ import cn.hutool.core.util.ObjectUtil;
 import cn.hutool.core.util.StrUtil;
 
 import com.alibaba.fastjson.JSON;
+import com.zenronix.virgo.constants.VirgoConstants;
 import com.zenronix.virgo.constants.VirgoDicValue;
+import com.zenronix.virgo.constants.VirgoRspConstants;
 import com.zenronix.virgo.exception.VirgoBusinessException;
 import com.zenronix.virgo.dao.VirgoFieldMapper;
 import com.zenronix.virgo.dao.VirgoFileMapper;
@@ -75,7 +77,7 @@ public class VirgoRuleSetDetailQryServiceImpl implements VirgoRuleSetDetailQrySe
     public VirgoRuleSetDetailQryRspBO getRuleSetDetail(VirgoRuleSetDetailQryReqBO reqBo) {
         log.info("查询规则集详情，入参：{}", JSON.toJSONString(reqBo));
         if (ObjectUtil.isEmpty(reqBo.getRuleSetId())) {
-            return VirgoRspGenerate.getRspBo("8888", "规则集ID不能为空", VirgoRuleSetDetailQryRspBO.class);
+            return VirgoRspGenerate.getRspBo(VirgoRspConstants.RESP_CODE_ERROR, "规则集ID不能为空", VirgoRuleSetDetailQryRspBO.class);
         }
         VirgoRuleSetDetailQryRspBO retBo = VirgoRspGenerate.getSuccessRspBo(VirgoRuleSetDetailQryRspBO.class);
 
@@ -83,7 +85,7 @@ public class VirgoRuleSetDetailQryServiceImpl implements VirgoRuleSetDetailQrySe
         ruleSetPo.setRuleSetId(reqBo.getRuleSetId());
         ruleSetPo = virgoRuleSetMapper.getModelBy(ruleSetPo);
         if (ObjectUtil.isEmpty(ruleSetPo)){
-            retBo.setRespCode("8888");
+            retBo.setRespCode(VirgoRspConstants.RESP_CODE_ERROR);
             retBo.setRespDesc("规则集不存在");
             return retBo;
         }
@@ -94,8 +96,8 @@ public class VirgoRuleSetDetailQryServiceImpl implements VirgoRuleSetDetailQrySe
         // The entity's properties are copied onto the response first, so the description fields
         // set afterwards are not overwritten by the copy.
         BeanUtils.copyProperties(ruleSetPo,retBo);
-        Map<String, String> map = dicMap.get("RULE_SET_STATE");
-        retBo.setRuleSetStateDesc(map.get(ruleSetPo.getRuleSetState().toString()));
+        Map<String, String> ruleSetStateMap = dicMap.get(VirgoConstants.DictionaryPCode.RULE_SET_STATE);
+        retBo.setRuleSetStateDesc(ruleSetStateMap.get(ruleSetPo.getRuleSetState().toString()));
 
         VirgoRuleConfigPO configPo = new VirgoRuleConfigPO();
         configPo.setRuleSetId(reqBo.getRuleSetId());
@@ -108,14 +110,14 @@ public class VirgoRuleSetDetailQryServiceImpl implements VirgoRuleSetDetailQrySe
             // variable.
             Map<String,String> fieldMap = getFieldMap(ruleConfigPoList.stream().map(VirgoRuleConfigPO::getRuleId).collect(Collectors.toList()));
 
-            Map<String,String> logicMap = dicMap.get("RULE_CONFIG_LOGIC");
-            Map<String,String> comparatorMap = dicMap.get("RULE_CONFIG_COMPARATOR");
-            Map<String,String> typeMap = dicMap.get("RULE_CONFIG_TYPE");
-            Map<String,String> compareTypeMap = dicMap.get("RULE_CONFIG_DROP");
+            Map<String,String> logicMap = dicMap.get(VirgoConstants.DictionaryPCode.RULE_CONFIG_LOGIC);
+            Map<String,String> comparatorMap = dicMap.get(VirgoConstants.DictionaryPCode.RULE_CONFIG_COMPARATOR);
+            Map<String,String> typeMap = dicMap.get(VirgoConstants.DictionaryPCode.RULE_CONFIG_TYPE);
+            Map<String,String> compareTypeMap = dicMap.get(VirgoConstants.DictionaryPCode.RULE_CONFIG_DROP);
             // The workflow links are loaded once and grouped by relation ID, so each config can
             // look up its entries by its own wfRelId without another query.
             Map<Long,List<VirgoRelRuleSetWfPO>> wfMap = getWfMap(reqBo.getRuleSetId());
-            retBo.setRuleSetStateDesc(map.get(ruleSetPo.getRuleSetState().toString()));
+            retBo.setRuleSetStateDesc(ruleSetStateMap.get(ruleSetPo.getRuleSetState().toString()));
             List<VirgoRuleConfigDataBO> ruleConfigDataBos = ruleConfigPoList.stream().map(item -> {
                 VirgoRuleConfigDataBO dataBo = new VirgoRuleConfigDataBO();
                 BeanUtils.copyProperties(item, dataBo);
@@ -180,9 +182,9 @@ public class VirgoRuleSetDetailQryServiceImpl implements VirgoRuleSetDetailQrySe
      * the lookup. Rules may share a field name, and the last row read wins; a field without a
      * description maps to null.
      */
-    public Map<String, String> getFieldMap(List<Long> ruleId) {
+    public Map<String, String> getFieldMap(List<Long> ruleIds) {
         // 获取字段信息
-        List<VirgoFieldPO> fieldPoList = virgoFieldMapper.getListByFileIds(ruleId, VirgoDicValue.VIRGO_STATUS_VALID);
+        List<VirgoFieldPO> fieldPoList = virgoFieldMapper.getListByFileIds(ruleIds, VirgoDicValue.VIRGO_STATUS_VALID);
         if (CollectionUtil.isEmpty(fieldPoList)) {
             return new HashMap<>(1);
         }
@@ -196,14 +198,14 @@ public class VirgoRuleSetDetailQryServiceImpl implements VirgoRuleSetDetailQrySe
     private Map<String,Map<String,String>> getDicMap(){
         VirgoDictionaryBusiReqBO dicReqBo = new VirgoDictionaryBusiReqBO();
         List<String> pCodes = new ArrayList<>();
-        pCodes.add("RULE_SET_STATE");
-        pCodes.add("RULE_CONFIG_TYPE");
-        pCodes.add("RULE_CONFIG_LOGIC");
-        pCodes.add("RULE_CONFIG_COMPARATOR");
-        pCodes.add("RULE_CONFIG_DROP");
+        pCodes.add(VirgoConstants.DictionaryPCode.RULE_SET_STATE);
+        pCodes.add(VirgoConstants.DictionaryPCode.RULE_CONFIG_TYPE);
+        pCodes.add(VirgoConstants.DictionaryPCode.RULE_CONFIG_LOGIC);
+        pCodes.add(VirgoConstants.DictionaryPCode.RULE_CONFIG_COMPARATOR);
+        pCodes.add(VirgoConstants.DictionaryPCode.RULE_CONFIG_DROP);
         dicReqBo.setPCodes(pCodes);
         VirgoDictionaryBusiRspBO dicRspBo = virgoDictionaryBusiService.getDicMap(dicReqBo);
-        if ("0000".equals(dicRspBo.getRespCode())){
+        if (VirgoRspConstants.RESP_CODE_SUCCESS.equals(dicRspBo.getRespCode())){
             return dicRspBo.getDicMaps();
         }
         throw new VirgoBusinessException(dicRspBo.getRespCode(), "查询字典失败：" + dicRspBo.getRespDesc());
@@ -213,7 +215,7 @@ public class VirgoRuleSetDetailQryServiceImpl implements VirgoRuleSetDetailQrySe
         List<VirgoFieldDataBO> inFieldDataList = new ArrayList<>();
         List<VirgoFieldDataBO> outFieldDataList = new ArrayList<>();
         VirgoFilePO conditionPo = new VirgoFilePO();
-        conditionPo.setFileType("FILE_VARIABLE");
+        conditionPo.setFileType(VirgoDicValue.VIRGO_FILE_TYPE_VARIABLE);
         conditionPo.setFileState(VirgoDicValue.VIRGO_STATUS_VALID);
         conditionPo.setFileName(ruleInfo.getRuleName());
         // Ordering by create_time DESC makes get(0) the most recently created matching file when
@@ -232,10 +234,10 @@ public class VirgoRuleSetDetailQryServiceImpl implements VirgoRuleSetDetailQrySe
                     // Classification is by substring. A value containing both "1" and "0" puts the
                     // field in both the input and the output list. A value containing neither puts
                     // it in neither.
-                    if (StrUtil.contains(fieldPo.getFileAttrValue1(), "1")) {
+                    if (StrUtil.contains(fieldPo.getFileAttrValue1(), VirgoDicValue.VIRGO_FIELD_PARAM_TYPE_REQUEST)) {
                         inFieldPoList.add(fieldPo);
                     }
-                    if (StrUtil.contains(fieldPo.getFileAttrValue1(), "0")) {
+                    if (StrUtil.contains(fieldPo.getFileAttrValue1(), VirgoDicValue.VIRGO_FIELD_PARAM_TYPE_RESPONSE)) {
                         outFieldPoList.add(fieldPo);
                     }
                 }

@@ -4,6 +4,8 @@ import cn.hutool.core.collection.CollectionUtil;
 import cn.hutool.core.util.ObjectUtil;
 import cn.hutool.core.util.StrUtil;
 
+import com.zenronix.virgo.constants.VirgoExceptionConstant;
+import com.zenronix.virgo.constants.VirgoRspConstants;
 import com.zenronix.virgo.dao.VirgoRuleSetMapper;
 import com.zenronix.virgo.dao.po.VirgoRuleSetPO;
 import com.zenronix.virgo.enums.VirgoEnum;
@@ -75,13 +77,13 @@ public class VirgoRuleSetManageServiceImpl implements VirgoRuleSetManagService {
 
         }
         //处理成功后重新部署
-        if("0000".equals(busiRetBo.getRespCode())){
+        if(VirgoRspConstants.RESP_CODE_SUCCESS.equals(busiRetBo.getRespCode())){
             try {
                 virgoDeployService.deploy(new VirgoDeployReqBO());
             } catch (Exception e){
                 log.error("部署失败", e);
                 // The change is saved, but the caller learns that it was not deployed.
-                busiRetBo.setRespCode("8888");
+                busiRetBo.setRespCode(VirgoRspConstants.RESP_CODE_ERROR);
                 busiRetBo.setRespDesc("规则集已保存，部署失败：" + e.getMessage());
             }
         }
@@ -93,17 +95,17 @@ public class VirgoRuleSetManageServiceImpl implements VirgoRuleSetManagService {
 
     private void validateRequestParam(VirgoRuleSetManageReqBO reqBo) {
         if (ObjectUtil.isEmpty(reqBo.getOperateType())) {
-            throw new VirgoBusinessException("1002", "操作类型不能为空");
+            throw new VirgoBusinessException(VirgoExceptionConstant.REQUIRED_PARAM_EMPTY_EXCEPTION, "操作类型不能为空");
         }
         if (ObjectUtil.isEmpty(reqBo.getUserId())) {
-            throw new VirgoBusinessException("1002", "用户ID不能为空");
+            throw new VirgoBusinessException(VirgoExceptionConstant.REQUIRED_PARAM_EMPTY_EXCEPTION, "用户ID不能为空");
         }
         if (ObjectUtil.isEmpty(reqBo.getUserName())) {
-            throw new VirgoBusinessException("1002", "用户名称不能为空");
+            throw new VirgoBusinessException(VirgoExceptionConstant.REQUIRED_PARAM_EMPTY_EXCEPTION, "用户名称不能为空");
         }
         VirgoEnum.RuleSetOperate operate = VirgoEnum.RuleSetOperate.getInstance(reqBo.getOperateType());
         if (ObjectUtil.isEmpty(operate)) {
-            throw new VirgoBusinessException("8888", "操作类型非法");
+            throw new VirgoBusinessException(VirgoRspConstants.RESP_CODE_ERROR, "操作类型非法");
         }
         // The cases fall through on purpose. EDIT runs validateForEdit and then the DELETE check.
         // DELETE accepts a non-empty ID list, and otherwise falls into the single-ID requirement
@@ -121,11 +123,11 @@ public class VirgoRuleSetManageServiceImpl implements VirgoRuleSetManagService {
             case ENABLE:
             case COPY:
                 if (ObjectUtil.isEmpty(reqBo.getRuleSetId())) {
-                    throw new VirgoBusinessException("1002", "规则集ID不能为空");
+                    throw new VirgoBusinessException(VirgoExceptionConstant.REQUIRED_PARAM_EMPTY_EXCEPTION, "规则集ID不能为空");
                 }
                 break;
             default:
-                throw new VirgoBusinessException("8888", "操作类型非法");
+                throw new VirgoBusinessException(VirgoRspConstants.RESP_CODE_ERROR, "操作类型非法");
         }
     }
 
@@ -135,22 +137,22 @@ public class VirgoRuleSetManageServiceImpl implements VirgoRuleSetManagService {
      */
     private void validateForAdd(VirgoRuleSetManageReqBO reqBo) {
         if (StrUtil.isEmpty(reqBo.getRuleSetName())) {
-            throw new VirgoBusinessException("1002", "规则集名称不能为空");
+            throw new VirgoBusinessException(VirgoExceptionConstant.REQUIRED_PARAM_EMPTY_EXCEPTION, "规则集名称不能为空");
         }
         if (StrUtil.isEmpty(reqBo.getBusiCenterCode())) {
-            throw new VirgoBusinessException("1002", "业务中心编码不能为空");
+            throw new VirgoBusinessException(VirgoExceptionConstant.REQUIRED_PARAM_EMPTY_EXCEPTION, "业务中心编码不能为空");
         }
         if (StrUtil.isEmpty(reqBo.getSceneCode())) {
-            throw new VirgoBusinessException("1002", "场景编码不能为空");
+            throw new VirgoBusinessException(VirgoExceptionConstant.REQUIRED_PARAM_EMPTY_EXCEPTION, "场景编码不能为空");
         }
         if (StrUtil.isEmpty(reqBo.getSceneType())) {
-            throw new VirgoBusinessException("1002", "场景类型不能为空");
+            throw new VirgoBusinessException(VirgoExceptionConstant.REQUIRED_PARAM_EMPTY_EXCEPTION, "场景类型不能为空");
         }
         VirgoRuleSetPO ruleSetPo = new VirgoRuleSetPO();
         ruleSetPo.setRuleSetName(reqBo.getRuleSetName());
         ruleSetPo = virgoRuleSetMapper.getModelBy(ruleSetPo);
         if (ObjectUtil.isNotEmpty(ruleSetPo)) {
-            throw new VirgoBusinessException("8888", "规则集名称已存在");
+            throw new VirgoBusinessException(VirgoRspConstants.RESP_CODE_ERROR, "规则集名称已存在");
         }
     }
 
@@ -164,7 +166,7 @@ public class VirgoRuleSetManageServiceImpl implements VirgoRuleSetManagService {
             ruleSetPo.setRuleSetName(reqBo.getRuleSetName());
             ruleSetPo = virgoRuleSetMapper.getModelBy(ruleSetPo);
             if (ObjectUtil.isNotEmpty(ruleSetPo) && !ruleSetPo.getRuleSetId().equals(reqBo.getRuleSetId())) {
-                throw new VirgoBusinessException("8888", "规则集名称已存在");
+                throw new VirgoBusinessException(VirgoRspConstants.RESP_CODE_ERROR, "规则集名称已存在");
             }
         }
     }

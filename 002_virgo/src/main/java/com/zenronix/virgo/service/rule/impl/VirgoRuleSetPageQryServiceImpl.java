@@ -4,6 +4,8 @@ import cn.hutool.core.collection.CollectionUtil;
 
 import com.ohaotian.plugin.db.Page;
 import com.zenronix.virgo.base.bo.VirgoPageDataBO;
+import com.zenronix.virgo.constants.VirgoConstants;
+import com.zenronix.virgo.constants.VirgoRspConstants;
 import com.zenronix.virgo.dao.VirgoRelRuleSetWfMapper;
 import com.zenronix.virgo.dao.VirgoRuleSetMapper;
 import com.zenronix.virgo.dao.po.VirgoRelRuleSetWfPO;
@@ -114,13 +116,13 @@ public class VirgoRuleSetPageQryServiceImpl implements VirgoRuleSetPageQryServic
     private Map<String, String> getDicMap() {
         VirgoDictionaryBusiReqBO dicReqBo = new VirgoDictionaryBusiReqBO();
         List<String> pCodes = new ArrayList<>();
-        pCodes.add("RULE_SET_STATE");
+        pCodes.add(VirgoConstants.DictionaryPCode.RULE_SET_STATE);
         dicReqBo.setPCodes(pCodes);
         VirgoDictionaryBusiRspBO dicRspBo = virgoDictionaryBusiService.getDicMap(dicReqBo);
         // Any code other than "0000" falls back to an empty map, so descriptions become null and
         // no error is raised.
-        if ("0000".equals(dicRspBo.getRespCode())) {
-            return dicRspBo.getDicMaps().get("RULE_SET_STATE");
+        if (VirgoRspConstants.RESP_CODE_SUCCESS.equals(dicRspBo.getRespCode())) {
+            return dicRspBo.getDicMaps().get(VirgoConstants.DictionaryPCode.RULE_SET_STATE);
         }
         return new HashMap<>(1);
     }

@@ -1,6 +1,7 @@
 package com.zenronix.virgo.service.rule.impl;
 
 import com.zenronix.virgo.constants.VirgoDicValue;
+import com.zenronix.virgo.constants.VirgoExceptionConstant;
 import com.zenronix.virgo.exception.VirgoBusinessException;
 import com.zenronix.virgo.model.business.bo.VirgoFileUpdateBusiReqBO;
 import com.zenronix.virgo.model.business.bo.VirgoFileUpdateBusiRspBO;
@@ -43,7 +44,7 @@ public class VirgoRuleUpdateServiceImpl implements VirgoRuleUpdateService {
         BeanUtils.copyProperties(reqBo, busiReqBo);
         busiReqBo.setFileName(reqBo.getRuleName());
         // The file type is always "FILE_VARIABLE", whatever kind of rule is being updated.
-        busiReqBo.setFileType("FILE_VARIABLE");
+        busiReqBo.setFileType(VirgoDicValue.VIRGO_FILE_TYPE_VARIABLE);
         // The business center code travels to the file service as fileAttrValue1.
         busiReqBo.setFileAttrValue1(reqBo.getBusiCenter());
 
@@ -63,19 +64,19 @@ public class VirgoRuleUpdateServiceImpl implements VirgoRuleUpdateService {
 
         // All three checks use error code "1002"; only the message tells which field was missing.
         if (StringUtils.isEmpty(reqBo.getFileId())) {
-            throw new VirgoBusinessException("1002", "规则ID不能为空");
+            throw new VirgoBusinessException(VirgoExceptionConstant.REQUIRED_PARAM_EMPTY_EXCEPTION, "规则ID不能为空");
         }
         if (StringUtils.isEmpty(reqBo.getRuleName())) {
-            throw new VirgoBusinessException("1002", "规则名称不能为空");
+            throw new VirgoBusinessException(VirgoExceptionConstant.REQUIRED_PARAM_EMPTY_EXCEPTION, "规则名称不能为空");
         }
         if (StringUtils.isEmpty(reqBo.getBusiCenter())) {
-            throw new VirgoBusinessException("1002", "业务中心编码不能为空");
+            throw new VirgoBusinessException(VirgoExceptionConstant.REQUIRED_PARAM_EMPTY_EXCEPTION, "业务中心编码不能为空");
         }
 
         // 给默认值
         if (null == reqBo.getUserId()) {
             reqBo.setUserId(VirgoDicValue.DEFAULT_USER_ID);
-            reqBo.setUserName("root");
+            reqBo.setUserName(VirgoDicValue.DEFAULT_USER_NAME);
         }
         if (null == reqBo.getProjectId()) {
             reqBo.setProjectId(VirgoDicValue.DEFAULT_PROJECT_ID);

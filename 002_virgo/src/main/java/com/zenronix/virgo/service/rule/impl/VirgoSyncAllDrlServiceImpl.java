@@ -2,7 +2,9 @@ package com.zenronix.virgo.service.rule.impl;
 
 import cn.hutool.core.io.IoUtil;
 
+import com.zenronix.virgo.constants.VirgoCommonConstants;
 import com.zenronix.virgo.constants.VirgoDicValue;
+import com.zenronix.virgo.constants.VirgoRspConstants;
 import com.zenronix.virgo.dao.VirgoFileMapper;
 import com.zenronix.virgo.dao.po.VirgoFilePO;
 import com.zenronix.virgo.enums.VirgoEnum;
@@ -46,19 +48,19 @@ public class VirgoSyncAllDrlServiceImpl implements VirgoSyncAllDrlService {
     @Override
     public VirgoSyncAllDrlRspBO syncDrl(VirgoSyncAllDrlReqBO reqBo) {
         VirgoSyncAllDrlRspBO retBo = new VirgoSyncAllDrlRspBO();
-        retBo.setRespCode("0000");
-        retBo.setRespDesc("成功");
+        retBo.setRespCode(VirgoRspConstants.RESP_CODE_SUCCESS);
+        retBo.setRespDesc(VirgoRspConstants.RESP_DESC_SUCCESS);
 
         // 查询所有drl文件
         VirgoFilePO conditionPo = new VirgoFilePO();
-        conditionPo.setFileType("FILE_RULE");
+        conditionPo.setFileType(VirgoDicValue.VIRGO_FILE_TYPE_RULE);
         conditionPo.setFileState(VirgoDicValue.VIRGO_STATUS_VALID);
         List<VirgoFilePO> filePos = virgoFileMapper.getList(conditionPo);
         if (CollectionUtils.isEmpty(filePos)) {
             log.info("规则文件列表为空，上传结束");
             // "8888" marks the case where there are no valid rule files to upload. It is not a
             // failure.
-            retBo.setRespCode("8888");
+            retBo.setRespCode(VirgoRspConstants.RESP_CODE_ERROR);
             retBo.setRespDesc("无需要上传的规则文件");
             return retBo;
         }
@@ -83,10 +85,10 @@ public class VirgoSyncAllDrlServiceImpl implements VirgoSyncAllDrlService {
         for (VirgoFilePO item : filePos) {
             // 文件同步
             InputStream contentIs = IoUtil.toStream(item.getFileAttrValue3(), StandardCharsets.UTF_8);
-            String fileSuffix = VirgoEnum.FileSuffix.getSuffixByCode("FILE_RULE");
+            String fileSuffix = VirgoEnum.FileSuffix.getSuffixByCode(VirgoDicValue.VIRGO_FILE_TYPE_RULE);
             // Files are saved under the project id followed by the rule catalog, for example
             // "<projectId>/<catalog>".
-            String savePath = item.getProjectId() + "/" + VirgoEnum.FileCatalog.getCatalogByCode("FILE_RULE");
+            String savePath = item.getProjectId() + "/" + VirgoEnum.FileCatalog.getCatalogByCode(VirgoDicValue.VIRGO_FILE_TYPE_RULE);
             String filePath = virgoFileUtils.uploadFile(savePath, fileSuffix, contentIs, item.getFileName());
             // 将返回的文件路径赋给item
             item.setFilePath(filePath);
@@ -94,7 +96,7 @@ public class VirgoSyncAllDrlServiceImpl implements VirgoSyncAllDrlService {
 
         // New paths are saved to the database only for FASTDFS. Other storage types keep their old
         // paths in the database.
-        if("FASTDFS".equalsIgnoreCase(pluginFileType)){
+        if(VirgoCommonConstants.FileService.FILE_TYPE_FASTDFS.equalsIgnoreCase(pluginFileType)){
             // 批量更新DB中的文件路径
             virgoFileMapper.updateFilePath(filePos);
         }
