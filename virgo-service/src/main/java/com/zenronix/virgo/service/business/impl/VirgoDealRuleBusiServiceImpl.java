@@ -36,8 +36,6 @@ public class VirgoDealRuleBusiServiceImpl implements VirgoDealRuleBusiService {
 
     private static final Logger log = LoggerFactory.getLogger(VirgoDealRuleBusiServiceImpl.class);
 
-    private static final String SLASH = "/";
-
     /**
      * Without the property this holds the literal string "null", which then prefixes every
      * returned path.
@@ -135,7 +133,7 @@ public class VirgoDealRuleBusiServiceImpl implements VirgoDealRuleBusiService {
         // A literal replacement, so "$" or "\" in a rule name is kept as written.
         String fileContent = template.replace(VirgoConstants.FileConstants.DYNAMIC_REPLACE_NAME, fileName);
         // 文件上传
-        String savePath = projectId + SLASH + VirgoEnum.FileCatalog.getCatalogByCode(VirgoDicValue.VIRGO_FILE_TYPE_RULE);
+        String savePath = projectId + VirgoConstants.FileConstants.SLASH + VirgoEnum.FileCatalog.getCatalogByCode(VirgoDicValue.VIRGO_FILE_TYPE_RULE);
         InputStream fileInputStream = IoUtil.toStream(fileContent, StandardCharsets.UTF_8);
         return virgoFileUtils.uploadFile(savePath, fileSuffix, fileInputStream, fileName);
     }
@@ -145,9 +143,9 @@ public class VirgoDealRuleBusiServiceImpl implements VirgoDealRuleBusiService {
      * path starting with "/" still gives a double slash.
      */
     public String buildFilePath(String filePath){
-        if(fileAccessUrl.endsWith(SLASH)){
+        if(fileAccessUrl.endsWith(VirgoConstants.FileConstants.SLASH)){
             return fileAccessUrl + filePath;
         }
-        return fileAccessUrl + SLASH + filePath;
+        return fileAccessUrl + VirgoConstants.FileConstants.SLASH + filePath;
     }
 }

@@ -55,10 +55,6 @@ public class VirgoRulePageQryServiceImpl implements VirgoRulePageQryService {
     @Value("${plugin.file.type}")
     private String pluginFileType;
 
-    private static final String SLASH = "/";
-
-    private static final String COMMA = ",";
-
     private VirgoFileMapper virgoFileMapper;
 
     private VirgoFieldMapper virgoFieldMapper;
@@ -232,7 +228,7 @@ public class VirgoRulePageQryServiceImpl implements VirgoRulePageQryService {
     public String buildFilePath(String filePath) {
         String accessUrl = filePath;
         if(accessUrl != null && VirgoCommonConstants.FileService.FILE_TYPE_FASTDFS.equalsIgnoreCase(pluginFileType)) {
-            accessUrl = accessUrl.replace(COMMA, SLASH);
+            accessUrl = accessUrl.replace(VirgoConstants.FileConstants.COMMA, VirgoConstants.FileConstants.SLASH);
         }
         return accessUrl;
     }
